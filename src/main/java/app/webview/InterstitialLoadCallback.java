@@ -1,0 +1,48 @@
+package app.webview;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.zj;
+import com.evnelia.telanganajobalert.MainActivity;
+
+import app.adcore.AdLoadFailure;
+import app.adremote.ContentCallbackBinder;
+import app.adremote.RemoteInterstitial;
+import app.dialogs.AdLog;
+import app.interstitial.BaseInterstitialLoadCallback;
+import app.interstitial.InterstitialAdHandle;
+
+/**
+ * Stores each loaded interstitial on the activity, where onPageFinished checks for it.
+ */
+public final class InterstitialLoadCallback extends BaseInterstitialLoadCallback {
+    public final MainActivity activity;
+
+    public InterstitialLoadCallback(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    /**
+     * A failure leaves activity.interstitialAd unchanged; onPageFinished requests again when it
+     * finds none.
+     */
+    @Override
+    public final void onAdFailedToLoad(AdLoadFailure error) {
+    }
+
+    @Override
+    public final void onAdLoaded(Object obj) {
+        InterstitialAdHandle loadedAd = (InterstitialAdHandle) obj;
+        this.activity.interstitialAd = loadedAd;
+        InterstitialContentCallback interstitialContentCallback = new InterstitialContentCallback(this);
+        // A RemoteException is only logged; the ad stays stored.
+        try {
+            RemoteInterstitial remoteInterstitial = ((zj) loadedAd).c;
+            if (remoteInterstitial != null) {
+                remoteInterstitial.setContentCallback(new ContentCallbackBinder(interstitialContentCallback));
+            }
+        } catch (RemoteException e) {
+            AdLog.logError("#007 Could not call remote method.", e);
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package com.evnelia.telanganajobalert;
+
+import android.annotation.SuppressLint;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.RingtoneManager;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import androidx.activity.e_2;
+import androidx.core.graphics.drawable.IconCompat;
+
+import b6.s_2;
+import b6.t_2;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Objects;
+
+import m.j_2;
+
+import x.r_2;
+
+@SuppressLint("MissingFirebaseInstanceTokenRefresh")
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+    public Bitmap iconBitmap;
+
+    @Override
+    public final void c(t_2 remoteMessage) {
+        Log.d("FirebaseMessageService", "From: " + remoteMessage.h.getString("from"));
+
+        // Check if message contains a data payload.
+        if (((j_2) remoteMessage.b()).j > 0) {
+            Log.d("FirebaseMessageService", "Message data payload: " + remoteMessage.b());
+        }
+
+        // Check if message contains a notification payload.
+        if (remoteMessage.c() != null) {
+            Log.d("FirebaseMessageService", "Message Notification Body: " + remoteMessage.c().b);
+        }
+
+        // Gets data from message (Key - Value)
+        j_2 data = (j_2) remoteMessage.b();
+        // Null when the data payload has no "link" key; the null is then passed on as the LINK
+        // extra.
+        String notificationUrl = (String) data.getOrDefault("link", null);
+
+        s_2 notification = remoteMessage.c();
+        // A message without a notification payload throws here, so nothing below runs for
+        // data-only messages.
+        Objects.requireNonNull(notification);
+
+        s_2 notification2 = remoteMessage.c();
+        Objects.requireNonNull(notification2);
+
+        String messageBody = notification2.b;
+        Log.d("FirebaseMessageService", "Message Notification Body: " + messageBody);
+
+        String messageTitle = notification.a;
+        Log.d("FirebaseMessageService", "Message Notification Title: " + messageTitle);
+
+        Log.d("FirebaseMessageService", "Message Notification notificationUrl: " + notificationUrl);
+        String imageUrl = (String) ((j_2) remoteMessage.b()).getOrDefault("image", null);
+
+        Bitmap bitmap = null;
+        // When "image" is absent or the download or decode fails, the exception is caught and
+        // bitmap stays null, so the notification still posts without a picture.
+        try {
+            URL imageURL = new URL(imageUrl);
+            HttpURLConnection connection = (HttpURLConnection) imageURL.openConnection();
+            connection.setDoInput(true);
+            connection.connect();
+            InputStream input = connection.getInputStream();
+            bitmap = BitmapFactory.decodeStream(input);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        this.iconBitmap = bitmap;
+
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("LINK", notificationUrl);
+        // Request code 0 and the same target mean every notification shares one PendingIntent.
+        // FLAG_UPDATE_CURRENT replaces its extras, so tapping any older notification opens with
+        // the newest LINK.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+
+        // Create NotificationManager instance and other settings
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        // Channels exist only from API 26. Creating the same id again on every message leaves
+        // user-changed channel settings in place.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String channelDescription = "All Notification";
+            NotificationChannel notificationChannel = new NotificationChannel("All", "All_Notification", NotificationManager.IMPORTANCE_HIGH);
+            notificationChannel.setDescription(channelDescription);
+            notificationChannel.enableLights(true);
+            notificationChannel.setLightColor(Color.RED);
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
+
+        // Channel id must match the one created on line 134.
+        x.t_2 notificationBuilder = new x.t_2(this, "All");
+        notificationBuilder.d(this.iconBitmap);
+        notificationBuilder.s.icon = R.drawable.telangana_job_firebase_icon;
+        notificationBuilder.e = x.t_2.b(messageTitle);
+        notificationBuilder.f = x.t_2.b(messageBody);
+
+        r_2 bigPictureStyle = new r_2();
+        IconCompat picture = null;
+        Bitmap pictureBitmap = this.iconBitmap;
+        // The big picture gets an image only when the download produced a bitmap.
+        if (pictureBitmap != null) {
+            picture = new IconCompat(1);
+            picture.b = pictureBitmap;
+        }
+        bigPictureStyle.b = picture;
+        notificationBuilder.f(bigPictureStyle);
+        notificationBuilder.c(true);
+
+        notificationBuilder.e(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+        notificationBuilder.o = Color.parseColor("#FFD600");
+        notificationBuilder.g = pendingIntent;
+        notificationBuilder.j = 1;
+        Date now = new Date();
+        // The ID is built from day, hour, minute and second, e.g. the 31st at 23:59:59 gives
+        // 31235959, well under Integer.MAX_VALUE. Messages in the same second share an ID, so the
+        // later one replaces the earlier. Locale.US keeps the digits parseable.
+        int notificationID = Integer.parseInt(new SimpleDateFormat("ddHHmmss", Locale.US).format(now));
+        notificationManager.notify(notificationID, notificationBuilder.a());
+
+        new Handler(Looper.getMainLooper()).post(new e_2(27, this));
+    }
+}
