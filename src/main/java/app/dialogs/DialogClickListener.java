@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import services.AppServices;
 
-import config.AppConfig;
+import remoteconfig.AppConfig;
 
 /**
  * OnClickListener common to dialogs and alerts

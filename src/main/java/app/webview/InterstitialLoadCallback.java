@@ -10,7 +10,7 @@ import app.adremote.ContentCallbackBinder;
 import app.adremote.RemoteInterstitial;
 import app.dialogs.AdLog;
 import app.interstitial.BaseInterstitialLoadCallback;
-import app.interstitial.InterstitialAdHandle;
+import interstitial.InterstitialAd;
 
 /**
  * Stores each loaded interstitial on the activity, where onPageFinished checks for it.
@@ -32,7 +32,7 @@ public final class InterstitialLoadCallback extends BaseInterstitialLoadCallback
 
     @Override
     public final void onAdLoaded(Object obj) {
-        InterstitialAdHandle loadedAd = (InterstitialAdHandle) obj;
+        InterstitialAd loadedAd = (InterstitialAd) obj;
         this.activity.interstitialAd = loadedAd;
         InterstitialContentCallback interstitialContentCallback = new InterstitialContentCallback(this);
         // A RemoteException is only logged; the ad stays stored.

@@ -22,10 +22,10 @@ import com.google.android.gms.ads.AdView;
 import com.evnelia.telanganajobalert.MainActivity;
 import com.evnelia.telanganajobalert.R;
 
-import app.adbuild.RequestOptions;
-import app.adcore.AdLoadRequest;
-import app.compat.ColorResolver;
-import app.config.AppConfig;
+import adrequest.AdRequestBuilder;
+import ads.AdRequest;
+import contextutil.ColorResolver;
+import remoteconfig.AppConfig;
 import app.customtabs.BrowserTabBuilder;
 import app.tabintent.TabLaunchIntent;
 
@@ -68,8 +68,8 @@ public final class SharingWebViewClient extends WebViewClient {
                 AdView bannerView = this.activity.findViewById(R.id.adView);
                 bannerView.setVisibility(8);
                 bannerView.setAdListener(new com.google.ads.mediation.e_2(this, 2, bannerView));
-                RequestOptions requestOptions = new RequestOptions(16);
-                bannerView.a(new AdLoadRequest(requestOptions));
+                AdRequestBuilder requestOptions = new AdRequestBuilder(16);
+                bannerView.a(new AdRequest(requestOptions));
             }
             // The interstitial is loaded one page ahead and shown on every frequency-th page.
             int count = pageCount;

@@ -11,7 +11,7 @@ import android.util.TypedValue;
 
 import com.evnelia.telanganajobalert.R;
 
-import res.ColorResolver;
+import contextutil.ColorResolver;
 
 import util.AppUtils;
 

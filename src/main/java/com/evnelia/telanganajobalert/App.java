@@ -2,7 +2,7 @@ package com.evnelia.telanganajobalert;
 
 import android.app.Application;
 
-import e6.a_2;
+import remoteconfig.AppConfig;
 
 import java.util.HashMap;
 
@@ -18,7 +18,7 @@ public class App extends Application {
 
         // Create a HashMap for settings
         HashMap<String, Object> settings = new HashMap<>();
-        // Local defaults handed to config.e before the call on line 33 runs.
+        // Local defaults handed to AppConfig.setDefaults before the fetch below runs.
         settings.put("is_update", false);
         settings.put("version", 1.0);
         settings.put("update_url", updateUrl);
@@ -29,9 +29,9 @@ public class App extends Application {
         settings.put("fbads_status", "off");
         settings.put("interstitial_delay", 1500);
         settings.put("notification_url_openintent", "off");
-        a_2 config = a_2.b();
-        config.e(settings);
+        AppConfig config = AppConfig.getInstance();
+        config.setDefaults(settings);
 
-        config.a().k(new g6.a_2(config));
+        config.fetchAndActivate(new g6.a_2(config));
     }
 }

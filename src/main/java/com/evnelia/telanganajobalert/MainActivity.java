@@ -42,7 +42,6 @@ import com.google.android.gms.internal.ads.xr;
 import com.google.android.material.navigation.NavigationView;
 
 import app.dialogs.AdLog;
-import dialogs.UpdateDialogListener;
 import webview.InitCallback;
 import app.webview.InterstitialLoadCallback;
 import webview.PermissionClickListener;
@@ -66,10 +65,10 @@ import ads.RequestConfiguration;
 
 import interstitial.InterstitialAd;
 
-import browser.CustomTabsLauncher;
+import app.tabintent.TabLaunchIntent;
 import browser.RefreshListener;
 
-import tabs.CustomTabsIntentBuilder;
+import app.customtabs.BrowserTabBuilder;
 
 import contextutil.ColorResolver;
 
@@ -82,7 +81,7 @@ import app.dialogs.DialogClickListener;
 import v4.StatefulActivity;
 
 import adsclient.AdsManager;
-import adsclient.AdsSettings;
+import settings.AdsSettings;
 import adsclient.InitTask;
 import adsclient.RequestConfigTask;
 import adsclient.ServiceInitListener;
@@ -107,7 +106,7 @@ public class MainActivity extends ThemedActivity implements StatefulActivity {
     public NavigationView navigationView;
     public long lastBackPressTime;
     public boolean isLoading = true;
-    public boolean isFirstLoad = true;
+    public boolean isInitialized = true;
     public final String logTag = "MainActivity";
 
     /**
@@ -278,7 +277,7 @@ public class MainActivity extends ThemedActivity implements StatefulActivity {
                             break showDialog;
                         }
                     }
-                    UpdateDialogListener updateListener = new UpdateDialogListener(3, this);
+                    DialogClickListener updateListener = new DialogClickListener(3, this);
                     nm0 updateBuilder = new nm0(this, R.style.AlertDialog);
                     AlertDialogParams updateParams = (AlertDialogParams) updateBuilder.j;
                     updateParams.title = "New App Version is Available";
@@ -340,10 +339,10 @@ public class MainActivity extends ThemedActivity implements StatefulActivity {
                 re.a(this);
                 // Executors are used only when a flag pair is on. Otherwise initialization runs
                 // synchronously on the main thread inside onCreate, still holding settingsLock.
-                if ((Boolean) qf.a.m() && (Boolean) AdsSettings.instance.flags.a(re.Q8)) {
+                if ((Boolean) qf.a.m() && (Boolean) AdsSettings.instance.flags.get(re.Q8)) {
                     AdLog.info("Initializing on bg thread");
                     xr.a.execute(new InitTask(adsManager, this, 0));
-                } else if ((Boolean) qf.b.m() && (Boolean) AdsSettings.instance.flags.a(re.Q8)) {
+                } else if ((Boolean) qf.b.m() && (Boolean) AdsSettings.instance.flags.get(re.Q8)) {
                     xr.b.execute(new InitTask(adsManager, this, 1));
                 } else {
                     AdLog.info("Initializing on calling thread");
@@ -379,11 +378,11 @@ public class MainActivity extends ThemedActivity implements StatefulActivity {
         this.webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_INSET);
         this.webView.setScrollbarFadingEnabled(true);
         if (!(getIntent().getExtras() == null || getIntent().getStringExtra("LINK") == null)) {
-            new Intent(this, MainActivity.class).putExtra("link", getIntent().getStringExtra("LINK"));
+            getIntent().putExtra("link", getIntent().getStringExtra("LINK"));
         }
         String stringExtra = getIntent().setFlags(268468224).getStringExtra("link");
-        // Only the lowercase "link" extra is read. It must pass both URLUtil.isValidUrl and
-        // Patterns.WEB_URL; otherwise the home page loads.
+        // A notification's "LINK" extra is copied to "link" above. It must pass both
+        // URLUtil.isValidUrl and Patterns.WEB_URL; otherwise the home page loads.
         if (stringExtra == null || !URLUtil.isValidUrl(stringExtra) || !Patterns.WEB_URL.matcher(stringExtra).matches()) {
             this.webView.loadUrl(getString(R.string.homepageurl));
             Toast.makeText(getBaseContext(), "Opening Home Page...", Toast.LENGTH_LONG).show();
@@ -394,16 +393,16 @@ public class MainActivity extends ThemedActivity implements StatefulActivity {
             if (!isOwnSiteLink(stringExtra, linkConfig.getString("nl_openintent"))) {
                 this.webView.loadUrl(getString(R.string.homepageurl));
                 Toast.makeText(getBaseContext(), "Opening Link...", Toast.LENGTH_LONG).show();
-                CustomTabsIntentBuilder linkTabsBuilder = new CustomTabsIntentBuilder();
+                BrowserTabBuilder linkTabsBuilder = new BrowserTabBuilder();
                 linkTabsBuilder.shareState = 1;
                 linkTabsBuilder.intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                 Bitmap closeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.baseline_arrow_back_white_24dp);
                 linkTabsBuilder.intent.putExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", closeIcon);
                 linkTabsBuilder.setToolbarColor(ColorResolver.getColor(this, R.color.colorPrimary));
-                linkTabsBuilder.setShowTitle();
-                linkTabsBuilder.setStartAnimations(this);
-                linkTabsBuilder.setExitAnimations(this);
-                CustomTabsLauncher linkLauncher = linkTabsBuilder.build();
+                linkTabsBuilder.showTitle();
+                linkTabsBuilder.applyEnterAnimations(this);
+                linkTabsBuilder.applyExitAnimations(this);
+                TabLaunchIntent linkLauncher = linkTabsBuilder.build();
                 // Pinning the intent to Chrome makes the launch throw when Chrome is absent, and
                 // the catch then falls back to a plain ACTION_VIEW.
                 try {
@@ -425,14 +424,14 @@ public class MainActivity extends ThemedActivity implements StatefulActivity {
             } else if (!linkConfig.getString("notification_url_openintent").equalsIgnoreCase("on")) {
                 this.webView.loadUrl(getString(R.string.homepageurl));
                 Toast.makeText(getBaseContext(), "Opening Notification...", Toast.LENGTH_LONG).show();
-                CustomTabsIntentBuilder customTabsIntentBuilder = new CustomTabsIntentBuilder();
+                BrowserTabBuilder customTabsIntentBuilder = new BrowserTabBuilder();
                 customTabsIntentBuilder.shareState = 1;
                 customTabsIntentBuilder.intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                 customTabsIntentBuilder.setToolbarColor(ColorResolver.getColor(this, R.color.colorPrimary));
-                customTabsIntentBuilder.setShowTitle();
-                customTabsIntentBuilder.setStartAnimations(this);
-                customTabsIntentBuilder.setExitAnimations(this);
-                CustomTabsLauncher build = customTabsIntentBuilder.build();
+                customTabsIntentBuilder.showTitle();
+                customTabsIntentBuilder.applyEnterAnimations(this);
+                customTabsIntentBuilder.applyExitAnimations(this);
+                TabLaunchIntent build = customTabsIntentBuilder.build();
                 try {
                     ((Intent) build.intent).setPackage("com.android.chrome");
                     if (Build.VERSION.SDK_INT >= 22) {

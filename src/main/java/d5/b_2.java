@@ -1,0 +1,27 @@
+package d5;
+
+import android.view.View;
+
+/**
+ * Click listener of the clear-text end icon. actionType 0 empties the delegate's EditText.
+ */
+public final class b_2 implements View.OnClickListener {
+
+    public final e_2 target;
+    public final int actionType;
+
+    public b_2(e_2 target, int type) {
+        this.target = target;
+        this.actionType = type;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (actionType) {
+            case 0:
+                // The text watcher then hides the icon.
+                this.target.i.getText().clear();
+                break;
+        }
+    }
+}

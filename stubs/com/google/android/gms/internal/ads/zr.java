@@ -1,0 +1,10 @@
+// Stand-in for the Mobile Ads SDK's pixel converter.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public final class zr {
+    public static int l(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Mobile Ads SDK's interstitial ad: every load succeeds on the main thread.
+package interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import ads.AdRequest;
+import app.interstitial.BaseInterstitialLoadCallback;
+import com.google.android.gms.internal.ads.zj;
+
+public abstract class InterstitialAd {
+    public static void a(Context context, String adUnitId, AdRequest request, BaseInterstitialLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new zj()));
+    }
+
+    public abstract void show(Activity activity);
+}

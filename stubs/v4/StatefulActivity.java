@@ -1,0 +1,8 @@
+// Stand-in for Material's NavigationView.OnNavigationItemSelectedListener.
+package v4;
+
+import android.view.MenuItem;
+
+public interface StatefulActivity {
+    boolean onNavigationItemSelected(MenuItem menuItem);
+}
