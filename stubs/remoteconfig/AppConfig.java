@@ -1,5 +1,6 @@
 // Stand-in for the Firebase Remote Config client. No Remote Config server can be had here, so the
-// fetch brings in nothing and reports that nothing new was activated; set server values in remoteConfig.active.
+// fetch brings in nothing and reports that nothing new was activated; server values are set in
+// remoteConfig.active.
 package remoteconfig;
 
 import java.util.Map;
