@@ -57,8 +57,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 // Open the update url on the positive button
                 switch (which) {
-                    // The positive button falls through to the negative case, so both store the
-                    // preference. Neutral and list clicks store nothing.
+                    // The positive button falls through to the neutral ("No, Thanks") case, so both
+                    // store the preference. Negative ("Later") and list clicks store nothing.
                     case DialogInterface.BUTTON_POSITIVE:
                         try {
                             final String uri = AppConfig.getInstance().getString("update_url");
@@ -81,7 +81,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                     "app store is not available", Toast.LENGTH_SHORT).show();
                         }
                         // break is omitted on purpose
-                    case DialogInterface.BUTTON_NEGATIVE:
+                    case DialogInterface.BUTTON_NEUTRAL:
                         // Store the "NO THANKS" preference
                         SharedPreferences.Editor editor = ((MainActivity)target)
                                 .getSharedPreferences("RATER", 0).edit();

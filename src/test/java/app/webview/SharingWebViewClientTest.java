@@ -106,7 +106,6 @@ public class SharingWebViewClientTest {
         assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"));
         next();
 
-        AppConfig.getInstance().remoteConfig.active.put("nl_openintent", "jobportal.example");
         String portal = HOME + "bank-po/";
         assertNull(open(portal, false));
         assertEquals(portal, shadowOf(a.webView).getLastLoadedUrl());

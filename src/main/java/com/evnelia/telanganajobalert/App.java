@@ -24,7 +24,7 @@ public class App extends Application {
         settings.put("update_url", updateUrl);
         settings.put("interstitial_frequency", 5);
         settings.put("docs_url", "https://docs.google.com/viewer?url=");
-        settings.put("nl_openintent", "evnelia");
+        settings.put("nl_openintent", "jobportal.example");
         settings.put("admob_status", "on");
         settings.put("fbads_status", "off");
         settings.put("interstitial_delay", 1500);

@@ -86,7 +86,6 @@ public class MainScreenTest {
     @Test
     public void notificationLink() {
         String page = HOME + "ssc-cgl/", other = "https://other.example/job";
-        AppConfig.getInstance().remoteConfig.active.put("nl_openintent", "jobportal.example");
         MainActivity a = launch(page);
         assertEquals(HOME, url(a));
         assertEquals("Opening Notification...", toast());

@@ -57,7 +57,6 @@ public class PushNotificationTest {
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(LINK, tap.getStringExtra("LINK"));
-        AppConfig.getInstance().remoteConfig.active.put("nl_openintent", "jobportal.example");
         AppConfig.getInstance().remoteConfig.active.put("notification_url_openintent", "on");
         MainActivity a = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -71,7 +71,7 @@ public class SettingsAndPromptsTest {
     @Test
     public void appStartSetsDefaultsAndReportsFetch() {
         String[] kv = {"admob_status", "on", "interstitial_frequency", "5", "version", "1.0", "is_update", "false",
-                "fbads_status", "off", "interstitial_delay", "1500", "nl_openintent", "evnelia",
+                "fbads_status", "off", "interstitial_delay", "1500", "nl_openintent", "jobportal.example",
                 "notification_url_openintent", "off",
                 "update_url", "https://play.google.com/store/apps/details?id=" + app.getPackageName()};
         for (int i = 0; i < kv.length; i += 2) assertEquals(kv[i], kv[i + 1], config.getString(kv[i]));
@@ -97,6 +97,11 @@ public class SettingsAndPromptsTest {
         rater.edit().clear().commit();
         launch();
         click(shown(UPDATE), NEG);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(rater.getBoolean("NO THANKS", false));
+        rater.edit().clear().commit();
+        launch();
+        click(shown(UPDATE), NEU);
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(rater.getBoolean("NO THANKS", false));
 
