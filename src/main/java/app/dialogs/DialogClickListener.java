@@ -63,13 +63,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         try {
                             final String uri = AppConfig.getInstance().getString("update_url");
                             ((MainActivity) target).startActivity(
-                                    new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
-                            final int currentapiVersion = android.os.Build.VERSION.SDK_INT;
-                            if (currentapiVersion >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-                                ((MainActivity) target).getIntent().addFlags(
+                                    new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(
                                         Intent.FLAG_ACTIVITY_NO_HISTORY
                                                 | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
-                                                | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                                                | Intent.FLAG_ACTIVITY_MULTIPLE_TASK));
+                            final int currentapiVersion = android.os.Build.VERSION.SDK_INT;
+                            if (currentapiVersion >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                                 // The toast is shown only on API 21 and above.
                                 Toast.makeText(((MainActivity) target).getBaseContext(),
                                         "Opening Play Store...", Toast.LENGTH_SHORT).show();

@@ -156,8 +156,8 @@ public final class SharingWebViewClient extends WebViewClient {
     /**
      * Routes a link by URL substring, tested in this order: facebook, twitter, play.google, PDF,
      * whatsapp, linkedin, telegram, nl_openintent, then anything else. A URL holding several keys
-     * goes to the first match. Returning false hands the URL back to this WebView; only the s3waas
-     * PDF case returns true.
+     * goes to the first match. Only an nl_openintent link is handed back to this WebView; every
+     * link handed to another app or tab returns true so the WebView does not load it too.
      */
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
@@ -185,7 +185,7 @@ public final class SharingWebViewClient extends WebViewClient {
                         toast = Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0);
                     } catch (ActivityNotFoundException e) {
                         Toast.makeText(mainActivity.getBaseContext(), "Facebook app is not installed. Opening in Web Browser...", 0).show();
-                        String sharerUrl = "https://www.facebook.com/sharer/sharer.php?u=" + shareText;
+                        String sharerUrl = "https://www.facebook.com/sharer/sharer.php?u=" + Uri.encode(shareText);
                         BrowserTabBuilder tabBuilder = new BrowserTabBuilder();
                         tabBuilder.setToolbarColor(ColorResolver.getColor(mainActivity, R.color.colorPrimary));
                         tabBuilder.showTitle();
@@ -196,7 +196,7 @@ public final class SharingWebViewClient extends WebViewClient {
                         toast = Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0);
                     }
                     // Both paths above picked the toast. This branch then falls through to the
-                    // return false at the end.
+                    // return true at the end.
                     toast.show();
                 } else {
                     mainActivity.webView.stopLoading();
@@ -211,7 +211,7 @@ public final class SharingWebViewClient extends WebViewClient {
                         Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0).show();
                     } catch (ActivityNotFoundException e) {
                         Toast.makeText(mainActivity.getBaseContext(), "Facebook app is not installed. Opening in Web Browser...", 0).show();
-                        String sharerUrl = "https://www.facebook.com/sharer/sharer.php?u=" + shareText;
+                        String sharerUrl = "https://www.facebook.com/sharer/sharer.php?u=" + Uri.encode(shareText);
                         BrowserTabBuilder tabBuilder = new BrowserTabBuilder();
                         tabBuilder.setToolbarColor(ColorResolver.getColor(mainActivity, R.color.colorPrimary));
                         tabBuilder.showTitle();
@@ -220,7 +220,7 @@ public final class SharingWebViewClient extends WebViewClient {
                         sharerTab = tabBuilder.build();
                         sharerTab.launchUrl(mainActivity, Uri.parse(sharerUrl));
                         Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0).show();
-                        return false;
+                        return true;
                     }
                 }
             } else if (url.contains("twitter")) {
@@ -236,7 +236,7 @@ public final class SharingWebViewClient extends WebViewClient {
                     try {
                         mainActivity.startActivity(intent);
                         Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0).show();
-                        return false;
+                        return true;
                     } catch (ActivityNotFoundException e) {
                         Toast.makeText(mainActivity.getBaseContext(), "Twitter App is not installed. Opening in Browser...", 0).show();
                         String browserUrl = "https://www.twitter.com/intent/tweet?text=Kindly download " + mainActivity.getString(R.string.app_name) + " App form here >> https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
@@ -248,11 +248,11 @@ public final class SharingWebViewClient extends WebViewClient {
                         TabLaunchIntent tabIntent = tabBuilder.build();
                         tabIntent.launchUrl(mainActivity, Uri.parse(browserUrl));
                         Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0).show();
-                        return false;
+                        return true;
                     }
                 } else {
                     mainActivity.webView.stopLoading();
-                    String tweetUrl = "https://www.twitter.com/intent/tweet?text=" + mainActivity.webView.getUrl();
+                    String tweetUrl = "https://www.twitter.com/intent/tweet?text=" + Uri.encode(mainActivity.webView.getUrl());
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(tweetUrl));
                     intent.addFlags(1208483840);
                     intent.putExtra("android.intent.extra.TEXT", tweetUrl);
@@ -260,10 +260,10 @@ public final class SharingWebViewClient extends WebViewClient {
                     try {
                         mainActivity.startActivity(intent);
                         Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0).show();
-                        return false;
+                        return true;
                     } catch (ActivityNotFoundException e) {
                         Toast.makeText(mainActivity.getBaseContext(), "Twitter App is not installed. Opening in Web Browser...", 0).show();
-                        String browserUrl = "https://www.twitter.com/intent/tweet?text=" + mainActivity.webView.getUrl();
+                        String browserUrl = "https://www.twitter.com/intent/tweet?text=" + Uri.encode(mainActivity.webView.getUrl());
                         BrowserTabBuilder tabBuilder = new BrowserTabBuilder();
                         tabBuilder.setToolbarColor(ColorResolver.getColor(mainActivity, R.color.colorPrimary));
                         tabBuilder.showTitle();
@@ -272,7 +272,7 @@ public final class SharingWebViewClient extends WebViewClient {
                         TabLaunchIntent tabIntent = tabBuilder.build();
                         tabIntent.launchUrl(mainActivity, Uri.parse(browserUrl));
                         Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0).show();
-                        return false;
+                        return true;
                     }
                 }
             } else if (url.contains("play.google")) {
@@ -283,8 +283,7 @@ public final class SharingWebViewClient extends WebViewClient {
                 Toast.makeText(mainActivity.getBaseContext(), "Thanks...", 0).show();
             } else {
                 // A PDF whose URL contains s3waas is opened through docs_url and consumed by
-                // returning true. Any other PDF opens in a tab and then falls through to the
-                // checks below.
+                // returning true. Any other PDF opens in a tab and returns true as well.
                 if (url.endsWith(".pdf")) {
                     if (url.contains("s3waas")) {
                         // docs_url is a prefix; the full PDF URL is appended as it stands.
@@ -302,9 +301,8 @@ public final class SharingWebViewClient extends WebViewClient {
                     tabBuilder.applyExitAnimations(mainActivity);
                     TabLaunchIntent tabIntent = tabBuilder.build();
                     tabIntent.launchUrl(mainActivity, Uri.parse(url));
+                    return true;
                 }
-                // This is a plain if, not an else-if, so a PDF URL opened in a tab above still
-                // goes through these checks.
                 if (url.contains("whatsapp")) {
                     if (mainActivity.webView.getUrl().contains(mainActivity.getString(R.string.job_alert_app))) {
                         mainActivity.webView.stopLoading();
@@ -317,7 +315,7 @@ public final class SharingWebViewClient extends WebViewClient {
                         try {
                             mainActivity.startActivity(intent);
                             Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0).show();
-                            return false;
+                            return true;
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(mainActivity.getBaseContext(), "WhatsApp is not installed. Share with other apps...", 0).show();
                             // With no package set, any app that handles text/plain can take the
@@ -327,7 +325,7 @@ public final class SharingWebViewClient extends WebViewClient {
                             fallbackIntent.putExtra("android.intent.extra.TEXT", shareText);
                             fallbackIntent.setType("text/plain");
                             mainActivity.startActivity(fallbackIntent);
-                            return false;
+                            return true;
                         }
                     } else {
                         mainActivity.webView.stopLoading();
@@ -340,7 +338,7 @@ public final class SharingWebViewClient extends WebViewClient {
                         try {
                             mainActivity.startActivity(intent);
                             Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0).show();
-                            return false;
+                            return true;
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(mainActivity.getBaseContext(), "WhatsApp is not installed. Share with other apps...", 0).show();
                             Intent fallbackIntent = new Intent();
@@ -348,7 +346,7 @@ public final class SharingWebViewClient extends WebViewClient {
                             fallbackIntent.putExtra("android.intent.extra.TEXT", shareText);
                             fallbackIntent.setType("text/plain");
                             mainActivity.startActivity(fallbackIntent);
-                            return false;
+                            return true;
                         }
                     }
                 } else if (url.contains("linkedin")) {
@@ -364,7 +362,7 @@ public final class SharingWebViewClient extends WebViewClient {
                         try {
                             mainActivity.startActivity(intent);
                             Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0).show();
-                            return false;
+                            return true;
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(mainActivity.getBaseContext(), "LinkedIn App is not installed. Opening in Browser...", 0).show();
                             String browserUrl = "https://www.linkedin.com/sharing/share-offsite/?url=https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
@@ -376,11 +374,11 @@ public final class SharingWebViewClient extends WebViewClient {
                             TabLaunchIntent tabIntent = tabBuilder.build();
                             tabIntent.launchUrl(mainActivity, Uri.parse(browserUrl));
                             Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0).show();
-                            return false;
+                            return true;
                         }
                     } else {
                         mainActivity.webView.stopLoading();
-                        String shareUrl = "https://www.linkedin.com/sharing/share-offsite/?url=" + mainActivity.webView.getUrl();
+                        String shareUrl = "https://www.linkedin.com/sharing/share-offsite/?url=" + Uri.encode(mainActivity.webView.getUrl());
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(shareUrl));
                         intent.addFlags(1208483840);
                         intent.putExtra("android.intent.extra.TEXT", shareUrl);
@@ -388,10 +386,10 @@ public final class SharingWebViewClient extends WebViewClient {
                         try {
                             mainActivity.startActivity(intent);
                             Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0).show();
-                            return false;
+                            return true;
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(mainActivity.getBaseContext(), "LinkedIn App is not installed. Opening in Web Browser...", 0).show();
-                            String browserUrl = "https://www.linkedin.com/sharing/share-offsite/?url=" + mainActivity.webView.getUrl();
+                            String browserUrl = "https://www.linkedin.com/sharing/share-offsite/?url=" + Uri.encode(mainActivity.webView.getUrl());
                             BrowserTabBuilder tabBuilder = new BrowserTabBuilder();
                             tabBuilder.setToolbarColor(ColorResolver.getColor(mainActivity, R.color.colorPrimary));
                             tabBuilder.showTitle();
@@ -400,7 +398,7 @@ public final class SharingWebViewClient extends WebViewClient {
                             TabLaunchIntent tabIntent = tabBuilder.build();
                             tabIntent.launchUrl(mainActivity, Uri.parse(browserUrl));
                             Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0).show();
-                            return false;
+                            return true;
                         }
                     }
                 } else if (url.contains("telegram")) {
@@ -415,7 +413,7 @@ public final class SharingWebViewClient extends WebViewClient {
                         try {
                             mainActivity.startActivity(intent);
                             Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0).show();
-                            return false;
+                            return true;
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(mainActivity.getBaseContext(), "Telegram app is not installed. Share with other apps...", 0).show();
                             Intent fallbackIntent = new Intent();
@@ -423,7 +421,7 @@ public final class SharingWebViewClient extends WebViewClient {
                             fallbackIntent.putExtra("android.intent.extra.TEXT", shareText);
                             fallbackIntent.setType("text/plain");
                             mainActivity.startActivity(fallbackIntent);
-                            return false;
+                            return true;
                         }
                     } else {
                         mainActivity.webView.stopLoading();
@@ -436,7 +434,7 @@ public final class SharingWebViewClient extends WebViewClient {
                         try {
                             mainActivity.startActivity(intent);
                             Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0).show();
-                            return false;
+                            return true;
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(mainActivity.getBaseContext(), "Telegram app is not installed. Share with other apps...", 0).show();
                             Intent fallbackIntent = new Intent();
@@ -444,7 +442,7 @@ public final class SharingWebViewClient extends WebViewClient {
                             fallbackIntent.putExtra("android.intent.extra.TEXT", shareText);
                             fallbackIntent.setType("text/plain");
                             mainActivity.startActivity(fallbackIntent);
-                            return false;
+                            return true;
                         }
                     }
                 } else if (url.contains(AppConfig.getInstance().getString("nl_openintent"))) {
@@ -479,7 +477,7 @@ public final class SharingWebViewClient extends WebViewClient {
                     }
                 }
             }
-            return false;
+            return true;
         }
         // With no network, the offline asset page replaces the navigation, and the default
         // handling supplies the return value.

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.*;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.evnelia.telanganajobalert.MainActivity;
@@ -72,9 +73,9 @@ public class SharingWebViewClientTest {
                 String page = HOME + (own ? "job-alerts-app/" : "ssc-cgl/");
                 a.webView.loadUrl(page);
                 for (String[] s : services) {
-                    Intent i = open(s[0], false);
+                    Intent i = open(s[0], true);
                     String msg = s[1] + page + installed;
-                    String payload = i.getData() != null ? i.getDataString() : i.getStringExtra(Intent.EXTRA_TEXT);
+                    String payload = Uri.decode(i.getData() != null ? i.getDataString() : i.getStringExtra(Intent.EXTRA_TEXT));
                     assertEquals(msg, installed ? s[1] : null, i.getPackage());
                     assertTrue(msg, payload.contains(own ? STORE : page));
                     assertEquals(msg, own, !payload.contains(page));
@@ -94,17 +95,17 @@ public class SharingWebViewClientTest {
     @Test
     public void storePdfPortalAndOtherLinks() {
         String play = "https://play.google.com/store/apps/x";
-        assertEquals(play, open(play, false).getDataString());
+        assertEquals(play, open(play, true).getDataString());
         assertEquals("Thanks...", toast());
 
         String pdf = "https://ts.s3waas.gov.in/a.pdf";
         assertEquals("https://docs.google.com/viewer?url=" + pdf, open(pdf, true).getDataString());
         assertEquals("Opening PDF... Kindly wait...", toast());
         pdf = "https://other.example/a.pdf";
-        Intent tab = open(pdf, false);
+        Intent tab = open(pdf, true);
         assertEquals(pdf, tab.getDataString());
         assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"));
-        next();
+        assertNull(next());
 
         String portal = HOME + "bank-po/";
         assertNull(open(portal, false));
@@ -112,13 +113,13 @@ public class SharingWebViewClientTest {
         assertEquals("Opening page...", toast());
 
         String other = "https://other.example/job";
-        tab = open(other, false);
+        tab = open(other, true);
         assertEquals(other, tab.getDataString());
         assertEquals("com.android.chrome", tab.getPackage());
         assertTrue(tab.getBooleanExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", false));
         assertEquals("Opening...", toast());
         onlyBrowserAndSharer();
-        tab = open(other, false);
+        tab = open(other, true);
         assertEquals(other, tab.getDataString());
         assertNull(tab.getPackage());
     }

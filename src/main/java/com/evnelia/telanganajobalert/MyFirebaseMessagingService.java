@@ -86,6 +86,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             connection.connect();
             InputStream input = connection.getInputStream();
             bitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -95,10 +97,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("LINK", notificationUrl);
-        // Request code 0 and the same target mean every notification shares one PendingIntent.
-        // FLAG_UPDATE_CURRENT replaces its extras, so tapping any older notification opens with
-        // the newest LINK.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // The request code comes from the link, so each link gets a PendingIntent of its own and
+        // FLAG_UPDATE_CURRENT replaces extras only for the same link.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, Objects.hashCode(notificationUrl), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Create NotificationManager instance and other settings
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

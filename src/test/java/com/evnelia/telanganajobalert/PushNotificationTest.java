@@ -34,10 +34,14 @@ public class PushNotificationTest {
     }
 
     private Notification push(String image) {
+        return push(image, LINK);
+    }
+
+    private Notification push(String image, String link) {
         nm.cancelAll();
         Intent i = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("from", "123")
                 .putExtra("gcm.notification.title", "New jobs").putExtra("gcm.notification.body", "SSC posts")
-                .putExtra("link", LINK);
+                .putExtra("link", link);
         if (image != null) i.putExtra("image", image);
         Robolectric.buildService(MyFirebaseMessagingService.class, i).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -61,6 +65,10 @@ public class PushNotificationTest {
         MainActivity a = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LINK, shadowOf(a.webView).getLastLoadedUrl());
+
+        String newer = "https://jobportal.example/bank-jobs/";
+        push(null, newer);
+        assertEquals(LINK, shadowOf(n.contentIntent).getSavedIntent().getStringExtra("LINK"));
     }
 
     @Test
