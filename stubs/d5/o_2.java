@@ -1,5 +1,5 @@
 // Stand-in for Material TextInputLayout's end part (EndCompoundLayout): holds the EditText and the
-// clear-text end icon and drives its e_2 delegate.
+// clear-text end icon and drives its ClearTextEndIconDelegate.
 package d5;
 
 import android.content.Context;
@@ -14,13 +14,13 @@ public class o_2 extends LinearLayout implements TextWatcher {
     // Suffix text, null when none
     public CharSequence w;
     public final ImageButton endIcon;
-    public final e_2 delegate;
+    public final ClearTextEndIconDelegate delegate;
 
     public o_2(Context context) {
         super(context);
         this.endIcon = new ImageButton(context);
         addView(this.endIcon);
-        this.delegate = new e_2(this);
+        this.delegate = new ClearTextEndIconDelegate(this);
         this.delegate.r();
         this.endIcon.setImageResource(this.delegate.d());
         this.endIcon.setContentDescription(getResources().getText(this.delegate.c()));

@@ -67,7 +67,7 @@ public final class SharingWebViewClient extends WebViewClient {
             if (this.activity.isLoading) {
                 AdView bannerView = this.activity.findViewById(R.id.adView);
                 bannerView.setVisibility(8);
-                bannerView.setAdListener(new com.google.ads.mediation.e_2(this, 2, bannerView));
+                bannerView.setAdListener(new com.google.ads.mediation.BannerAdListener(this, 2, bannerView));
                 AdRequestBuilder requestOptions = new AdRequestBuilder(16);
                 bannerView.a(new AdRequest(requestOptions));
             }
@@ -94,7 +94,7 @@ public final class SharingWebViewClient extends WebViewClient {
                         Log.d("TAG", "The interstitial ad has been shown.");
                         // The show is posted to run delay milliseconds later on the calling
                         // thread's looper. pageCount still advances at once.
-                        new Handler().postDelayed(new androidx.activity.b_2(16, this), delay);
+                        new Handler().postDelayed(new androidx.activity.ShowInterstitialRunnable(16, this), delay);
                         pageCount++;
                     } else {
                         pageCount++;

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.d_2;
+import androidx.appcompat.widget.CloseButtonFadeListener;
 
 import app.dialogs.AdLog;
 
@@ -137,10 +137,10 @@ public final class InterstitialCloseButton extends FrameLayout
         //
 
         final boolean delay = (Boolean)AdsSettings.instance.flags.get(re.Q0);
-        d_2 fadeListener = null;
+        CloseButtonFadeListener fadeListener = null;
         // The animation listener is attached only when this flag is true; otherwise it is null.
         if (delay) {
-            fadeListener = new d_2(3, this);
+            fadeListener = new CloseButtonFadeListener(3, this);
         }
 
         // Show close button using a fade in animation

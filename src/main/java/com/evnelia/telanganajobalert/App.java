@@ -32,6 +32,6 @@ public class App extends Application {
         AppConfig config = AppConfig.getInstance();
         config.setDefaults(settings);
 
-        config.fetchAndActivate(new g6.a_2(config));
+        config.fetchAndActivate(new g6.ConfigUpdateListener(config));
     }
 }

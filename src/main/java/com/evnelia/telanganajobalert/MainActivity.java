@@ -37,7 +37,7 @@ import com.google.android.gms.internal.ads.fl;
 import com.google.android.gms.internal.ads.nm0;
 import com.google.android.gms.internal.ads.qf;
 import com.google.android.gms.internal.ads.re;
-import com.google.android.gms.internal.ads.tu;
+import com.google.android.gms.internal.ads.ProgressChromeClient;
 import com.google.android.gms.internal.ads.xr;
 import com.google.android.material.navigation.NavigationView;
 
@@ -578,7 +578,7 @@ public class MainActivity extends ThemedActivity implements StatefulActivity {
                 builder.create().show();
             }
         }
-        this.webView.setWebChromeClient(new tu(this));
+        this.webView.setWebChromeClient(new ProgressChromeClient(this));
         this.webView.setWebViewClient(new SharingWebViewClient(this));
     }
 

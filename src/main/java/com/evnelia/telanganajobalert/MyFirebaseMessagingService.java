@@ -15,7 +15,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.activity.e_2;
+import androidx.activity.ReleaseIconRunnable;
 import androidx.core.graphics.drawable.IconCompat;
 
 import b6.s_2;
@@ -144,6 +144,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         int notificationID = Integer.parseInt(new SimpleDateFormat("ddHHmmss", Locale.US).format(now));
         notificationManager.notify(notificationID, notificationBuilder.a());
 
-        new Handler(Looper.getMainLooper()).post(new e_2(27, this));
+        new Handler(Looper.getMainLooper()).post(new ReleaseIconRunnable(27, this));
     }
 }

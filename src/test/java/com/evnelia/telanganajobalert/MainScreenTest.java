@@ -9,7 +9,7 @@ import android.os.*;
 import android.view.*;
 import android.widget.Toolbar;
 
-import com.google.android.gms.internal.ads.tu;
+import com.google.android.gms.internal.ads.ProgressChromeClient;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -212,7 +212,7 @@ public class MainScreenTest {
         for (int e : new int[]{0, 2, 1}) a.findViewById(R.id.swipeContainer).dispatchTouchEvent(MotionEvent.obtain(0, 0, e, 50, e == 0 ? 100 : 600, 0));
         assertEquals(1, shadowOf(a.webView).getReloadInvocations());
 
-        tu chrome = (tu) shadowOf(a.webView).getWebChromeClient();
+        ProgressChromeClient chrome = (ProgressChromeClient) shadowOf(a.webView).getWebChromeClient();
         chrome.onProgressChanged(a.webView, 40);
         assertEquals(View.VISIBLE, a.progressBar.getVisibility());
         assertEquals(40, a.progressBar.getProgress());

@@ -7,10 +7,10 @@ import remoteconfig.AppConfig;
 /**
  * App's listener for the Remote Config fetch: logs whether new values were activated.
  */
-public final class a_2 implements AppConfig.CompletionListener {
+public final class ConfigUpdateListener implements AppConfig.CompletionListener {
     public final AppConfig config;
 
-    public a_2(AppConfig config) {
+    public ConfigUpdateListener(AppConfig config) {
         this.config = config;
     }
 

@@ -7,11 +7,11 @@ import app.webview.SharingWebViewClient;
 /**
  * Delayed step. Type 16: shows the interstitial the activity still holds.
  */
-public final class b_2 implements Runnable {
+public final class ShowInterstitialRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public b_2(int type, Object target) {
+    public ShowInterstitialRunnable(int type, Object target) {
         this.type = type;
         this.target = target;
     }

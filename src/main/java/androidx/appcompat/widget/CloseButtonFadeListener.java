@@ -9,11 +9,11 @@ import app.ads.interstitial.InterstitialCloseButton;
  * Animator listener. Type 3: the interstitial close button and its frame take no click until
  * the fade-in has ended.
  */
-public final class d_2 extends AnimatorListenerAdapter {
+public final class CloseButtonFadeListener extends AnimatorListenerAdapter {
     public final int type;
     public final Object target;
 
-    public d_2(int type, Object target) {
+    public CloseButtonFadeListener(int type, Object target) {
         this.type = type;
         this.target = target;
     }

@@ -10,12 +10,12 @@ import app.webview.SharingWebViewClient;
  * Ad listener for the banner. Type 2: shows the loaded banner and stops re-requesting it; a
  * failure leaves it hidden.
  */
-public final class e_2 extends AdListener {
+public final class BannerAdListener extends AdListener {
     public final Object target;
     public final int type;
     public final View view;
 
-    public e_2(Object target, int type, View view) {
+    public BannerAdListener(Object target, int type, View view) {
         this.target = target;
         this.type = type;
         this.view = view;

@@ -6,12 +6,12 @@ import android.view.View;
  * Focus listener of the clear-text field and icon. actionType 0 animates the icon to the state
  * the delegate's u() gives.
  */
-public final class c_2 implements View.OnFocusChangeListener {
+public final class EndIconFocusListener implements View.OnFocusChangeListener {
 
-    public final e_2 target;
+    public final ClearTextEndIconDelegate target;
     public final int actionType;
 
-    public c_2(e_2 target, int type) {
+    public EndIconFocusListener(ClearTextEndIconDelegate target, int type) {
         this.target = target;
         this.actionType = type;
     }

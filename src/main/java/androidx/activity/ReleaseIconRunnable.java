@@ -7,11 +7,11 @@ import com.evnelia.telanganajobalert.MyFirebaseMessagingService;
  * lets go of the downloaded picture. The posted notification keeps its own reference, so the
  * bitmap is dropped rather than recycled.
  */
-public final class e_2 implements Runnable {
+public final class ReleaseIconRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public e_2(int type, Object target) {
+    public ReleaseIconRunnable(int type, Object target) {
         this.type = type;
         this.target = target;
     }

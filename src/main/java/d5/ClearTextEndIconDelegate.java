@@ -13,7 +13,7 @@ import com.evnelia.telanganajobalert.R;
 /**
  * Delegate to handle the logic of the clear text end icon in its different forms.
  */
-public final class e_2 extends p {
+public final class ClearTextEndIconDelegate extends p {
 
     public EditText i;
     // Shows the icon (scale and fade in)
@@ -24,8 +24,8 @@ public final class e_2 extends p {
     /**
      * The same focus listener k is returned by both e() and g().
      */
-    public final b_2 j = new b_2(this, 0);
-    public final c_2 k = new c_2(this, 0);
+    public final EndIconClickListener j = new EndIconClickListener(this, 0);
+    public final EndIconFocusListener k = new EndIconFocusListener(this, 0);
 
     // Fade duration
     public final int e;
@@ -36,7 +36,7 @@ public final class e_2 extends p {
     // Scale interpolator
     public final TimeInterpolator h;
 
-    public e_2(o_2 endIconLayout) {
+    public ClearTextEndIconDelegate(o_2 endIconLayout) {
         super(endIconLayout);
         // Fade and scale read the same attribute; only the defaults, 100 and 150, differ.
         e = h5.b_2.P(endIconLayout.getContext(),

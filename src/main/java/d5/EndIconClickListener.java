@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Click listener of the clear-text end icon. actionType 0 empties the delegate's EditText.
  */
-public final class b_2 implements View.OnClickListener {
+public final class EndIconClickListener implements View.OnClickListener {
 
-    public final e_2 target;
+    public final ClearTextEndIconDelegate target;
     public final int actionType;
 
-    public b_2(e_2 target, int type) {
+    public EndIconClickListener(ClearTextEndIconDelegate target, int type) {
         this.target = target;
         this.actionType = type;
     }

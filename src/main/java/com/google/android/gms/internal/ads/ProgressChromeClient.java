@@ -10,10 +10,10 @@ import com.evnelia.telanganajobalert.MainActivity;
 /**
  * WebChromeClient for MainActivity: the progress bar follows the page load and hides at 100.
  */
-public final class tu extends WebChromeClient {
+public final class ProgressChromeClient extends WebChromeClient {
     public final MainActivity activity;
 
-    public tu(MainActivity activity) {
+    public ProgressChromeClient(MainActivity activity) {
         this.activity = activity;
     }
 
