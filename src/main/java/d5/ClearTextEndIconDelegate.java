@@ -13,150 +13,147 @@ import com.evnelia.telanganajobalert.R;
 /**
  * Delegate to handle the logic of the clear text end icon in its different forms.
  */
-public final class ClearTextEndIconDelegate extends p {
+public final class ClearTextEndIconDelegate extends EndIconDelegate {
 
-    public EditText i;
+    public EditText editText;
     // Shows the icon (scale and fade in)
-    public AnimatorSet l;
+    public AnimatorSet iconInAnim;
     // Hides the icon (fade out)
-    public ValueAnimator m;
+    public ValueAnimator iconOutAnim;
 
     /**
-     * The same focus listener k is returned by both e() and g().
+     * The same focus listener is returned for the EditText and for the icon.
      */
-    public final EndIconClickListener j = new EndIconClickListener(this, 0);
-    public final EndIconFocusListener k = new EndIconFocusListener(this, 0);
+    public final EndIconClickListener onIconClickListener = new EndIconClickListener(this, 0);
+    public final EndIconFocusListener onFocusChangeListener = new EndIconFocusListener(this, 0);
 
     // Fade duration
-    public final int e;
+    public final int animationFadeDuration;
     // Scale duration
-    public final int f;
+    public final int animationScaleDuration;
     // Fade interpolator
-    public final TimeInterpolator g;
+    public final TimeInterpolator animationFadeInterpolator;
     // Scale interpolator
-    public final TimeInterpolator h;
+    public final TimeInterpolator animationScaleInterpolator;
 
-    public ClearTextEndIconDelegate(o_2 endIconLayout) {
+    public ClearTextEndIconDelegate(EndCompoundLayout endIconLayout) {
         super(endIconLayout);
         // Fade and scale read the same attribute; only the defaults, 100 and 150, differ.
-        e = h5.b_2.P(endIconLayout.getContext(),
+        animationFadeDuration = h5.MotionUtils.resolveThemeDuration(endIconLayout.getContext(),
                 R.attr.motionDurationShort3,
                 100);
-        f = h5.b_2.P(endIconLayout.getContext(),
+        animationScaleDuration = h5.MotionUtils.resolveThemeDuration(endIconLayout.getContext(),
                 R.attr.motionDurationShort3,
                 150);
-        g =
-                h5.b_2.Q(endIconLayout.getContext(),
+        animationFadeInterpolator =
+                h5.MotionUtils.resolveThemeInterpolator(endIconLayout.getContext(),
                         R.attr.motionEasingLinearInterpolator,
-                        i4.a_2.a);
-        h =
-                h5.b_2.Q(endIconLayout.getContext(),
+                        i4.AnimationUtils.LINEAR_INTERPOLATOR);
+        animationScaleInterpolator =
+                h5.MotionUtils.resolveThemeInterpolator(endIconLayout.getContext(),
                         R.attr.motionEasingEmphasizedInterpolator,
-                        i4.a_2.d);
+                        i4.AnimationUtils.DECELERATE_INTERPOLATOR);
     }
 
     @Override
-    public final void a() {
-        // Mirrors p(): this path runs only when b.w is null, and p() runs only when it is not.
-        if (b.w != null) {
+    public final void afterEditTextChanged() {
+        // Mirrors onSuffixVisibilityChanged(): this path runs only with no suffix text, and that one
+        // only with it.
+        if (endLayout.suffixText != null) {
             return;
         }
 
-        boolean hasWindowFocus = u();
-        t(hasWindowFocus);
+        animateIcon(shouldBeVisible());
     }
 
     @Override
-    public final int c() {
+    public final int getIconContentDescriptionResId() {
         return R.string.clear_text_end_icon_content_description;
     }
 
     @Override
-    public final int d() {
+    public final int getIconDrawableResId() {
         return R.drawable.mtrl_ic_cancel;
     }
 
     @Override
-    public final View.OnFocusChangeListener e() {
-        return k;
+    public final View.OnFocusChangeListener getOnEditTextFocusChangeListener() {
+        return onFocusChangeListener;
     }
 
     @Override
-    public final View.OnClickListener f() {
-        return j;
+    public final View.OnClickListener getOnIconClickListener() {
+        return onIconClickListener;
     }
 
     @Override
-    public final View.OnFocusChangeListener g() {
-        return k;
+    public final View.OnFocusChangeListener getOnIconViewFocusChangeListener() {
+        return onFocusChangeListener;
     }
 
     @Override
-    public final void m(final EditText editText) {
-        this.i = editText;
+    public final void onEditTextAttached(final EditText editText) {
+        this.editText = editText;
         // Sets the initial state without animating.
-        a.setEndIconVisible(u());
+        textInputLayout.setEndIconVisible(shouldBeVisible());
     }
 
     @Override
-    public final void p(boolean hasFocus) {
-        if (b.w == null) {
+    public final void onSuffixVisibilityChanged(boolean hasFocus) {
+        if (endLayout.suffixText == null) {
             return;
         }
 
-        t(hasFocus);
+        animateIcon(hasFocus);
     }
 
     @Override
-    public final void r() {
+    public final void setUp() {
         // Initial effect:
         ValueAnimator alphaAnimator = ValueAnimator.ofFloat(0f, 1f);
-        alphaAnimator.setInterpolator(g);
-        alphaAnimator.setDuration(e);
-        alphaAnimator.addUpdateListener(animation -> d.setAlpha((float) animation.getAnimatedValue()));
+        alphaAnimator.setInterpolator(animationFadeInterpolator);
+        alphaAnimator.setDuration(animationFadeDuration);
+        alphaAnimator.addUpdateListener(animation -> endIconView.setAlpha((float) animation.getAnimatedValue()));
         ValueAnimator scaleAnimator = ValueAnimator.ofFloat(0.8f, 1f);
-        scaleAnimator.setInterpolator(h);
-        scaleAnimator.setDuration(f);
+        scaleAnimator.setInterpolator(animationScaleInterpolator);
+        scaleAnimator.setDuration(animationScaleDuration);
         scaleAnimator.addUpdateListener(animation -> {
             float scaleValue = (float) animation.getAnimatedValue();
-            d.setScaleX(scaleValue);
-            d.setScaleY(scaleValue);
+            endIconView.setScaleX(scaleValue);
+            endIconView.setScaleY(scaleValue);
         });
 
-        // l and m are only created here, and t() dereferences both, so r() must run before any t()
-        // call.
-        l = new AnimatorSet();
-        l.playTogether(scaleAnimator, alphaAnimator);
-        l.addListener(new AnimatorListenerAdapter() {
+        // The animators are only created here, and animateIcon() dereferences both, so setUp()
+        // must run before any animateIcon() call.
+        iconInAnim = new AnimatorSet();
+        iconInAnim.playTogether(scaleAnimator, alphaAnimator);
+        iconInAnim.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
-                // Shown at start so the fade-in is visible; m hides only at its end so the
-                // fade-out is seen.
-                a.setEndIconVisible(true);
+                // Shown at start so the fade-in is visible; iconOutAnim hides only at its end so
+                // the fade-out is seen.
+                textInputLayout.setEndIconVisible(true);
             }
         });
 
         // Clean up animation:
-        m = ValueAnimator.ofFloat(1f, 0f);
-        m.setInterpolator(g);
-        m.setDuration(e);
-        m.addUpdateListener(animation -> d.setAlpha((float) animation.getAnimatedValue()));
-        m.addListener(new AnimatorListenerAdapter() {
+        iconOutAnim = ValueAnimator.ofFloat(1f, 0f);
+        iconOutAnim.setInterpolator(animationFadeInterpolator);
+        iconOutAnim.setDuration(animationFadeDuration);
+        iconOutAnim.addUpdateListener(animation -> endIconView.setAlpha((float) animation.getAnimatedValue()));
+        iconOutAnim.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                a.setEndIconVisible(false);
+                textInputLayout.setEndIconVisible(false);
             }
         });
     }
 
     @Override
-    public final void s() {
-        if (i != null) {
+    public final void tearDown() {
+        if (editText != null) {
             // Posting defers the check until queued focus and text changes have been applied.
-            i.post(() -> {
-                boolean visible = u();
-                t(visible);
-            });
+            editText.post(() -> animateIcon(shouldBeVisible()));
         }
     }
 
@@ -165,23 +162,23 @@ public final class ClearTextEndIconDelegate extends p {
      *
      * @param visible If the end icon should be visible.
      */
-    public final void t(boolean visible) {
-        // True when b.c() already matches the requested state. The animation is then started and
-        // ended at once, jumping straight to its final values.
-        boolean wasVisible = b.c() == visible;
+    public final void animateIcon(boolean visible) {
+        // True when the end icon already matches the requested state. The animation is then
+        // started and ended at once, jumping straight to its final values.
+        boolean wasVisible = endLayout.isEndIconVisible() == visible;
         // A running show animation is left alone rather than restarted.
-        if (visible && !l.isRunning()) {
-            m.cancel();
-            l.start();
+        if (visible && !iconInAnim.isRunning()) {
+            iconOutAnim.cancel();
+            iconInAnim.start();
             if (wasVisible) {
-                l.end();
+                iconInAnim.end();
             }
         } else if (!visible) {
             // Cancelling the opposite animation keeps the two from writing alpha at the same time.
-            l.cancel();
-            m.start();
+            iconInAnim.cancel();
+            iconOutAnim.start();
             if (wasVisible) {
-                m.end();
+                iconOutAnim.end();
             }
         }
     }
@@ -190,9 +187,9 @@ public final class ClearTextEndIconDelegate extends p {
      * False when no EditText is attached. Otherwise it needs focus on the field or the icon, plus
      * non-empty text.
      */
-    public final boolean u() {
-        return i != null
-                && (i.hasFocus() || d.hasFocus())
-                && i.getText().length() > 0;
+    public final boolean shouldBeVisible() {
+        return editText != null
+                && (editText.hasFocus() || endIconView.hasFocus())
+                && editText.getText().length() > 0;
     }
 }

@@ -20,7 +20,7 @@ public final class EndIconClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0:
                 // The text watcher then hides the icon.
-                this.target.i.getText().clear();
+                this.target.editText.getText().clear();
                 break;
         }
     }

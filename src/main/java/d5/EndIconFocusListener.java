@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Focus listener of the clear-text field and icon. actionType 0 animates the icon to the state
- * the delegate's u() gives.
+ * the delegate's shouldBeVisible() gives.
  */
 public final class EndIconFocusListener implements View.OnFocusChangeListener {
 
@@ -20,7 +20,7 @@ public final class EndIconFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         switch (actionType) {
             case 0:
-                this.target.t(this.target.u());
+                this.target.animateIcon(this.target.shouldBeVisible());
                 break;
         }
     }

@@ -32,17 +32,17 @@ public class ClearTextEndIconTest {
     @Test
     public void endIcon() {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-        o_2 layout = new o_2(a);
+        EndCompoundLayout layout = new EndCompoundLayout(a);
         a.setContentView(layout);
         EditText other = new EditText(a);
-        a.addContentView(other, new o_2.LayoutParams(-2, -2));
+        a.addContentView(other, new EndCompoundLayout.LayoutParams(-2, -2));
         EditText edit = new EditText(a);
         edit.setText("hello");
         layout.setEditText(edit);
         ImageButton icon = layout.endIcon;
-        assertFalse(layout.c());
+        assertFalse(layout.isEndIconVisible());
         edit.requestFocus();
-        assertTrue(layout.c());
+        assertTrue(layout.isEndIconVisible());
         assertEquals(0f, icon.getAlpha(), 0.01f);
         assertEquals(0.8f, icon.getScaleX(), 0.01f);
         idle();
@@ -52,15 +52,15 @@ public class ClearTextEndIconTest {
         assertEquals(1f, icon.getAlpha(), 0);
         other.requestFocus();
         idle();
-        assertFalse(layout.c());
+        assertFalse(layout.isEndIconVisible());
         edit.requestFocus();
         idle();
-        assertTrue(layout.c());
+        assertTrue(layout.isEndIconVisible());
         icon.performClick();
         assertEquals("", edit.getText().toString());
-        assertTrue(layout.c());
+        assertTrue(layout.isEndIconVisible());
         idle();
-        assertFalse(layout.c());
+        assertFalse(layout.isEndIconVisible());
     }
 
     private static RippleDrawable ripple(int theme) {

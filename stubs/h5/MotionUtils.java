@@ -8,18 +8,18 @@ import android.view.animation.AnimationUtils;
 
 import util.AppUtils;
 
-public final class b_2 {
-    private b_2() {
+public final class MotionUtils {
+    private MotionUtils() {
     }
 
     // The theme's duration for attr, else the default.
-    public static int P(Context context, int attr, int defaultDuration) {
+    public static int resolveThemeDuration(Context context, int attr, int defaultDuration) {
         TypedValue value = AppUtils.resolveAttribute(context, attr);
         return value != null ? value.data : defaultDuration;
     }
 
     // The theme's interpolator resource for attr, else the default.
-    public static TimeInterpolator Q(Context context, int attr, TimeInterpolator defaultInterpolator) {
+    public static TimeInterpolator resolveThemeInterpolator(Context context, int attr, TimeInterpolator defaultInterpolator) {
         TypedValue value = AppUtils.resolveAttribute(context, attr);
         return value != null
                 ? AnimationUtils.loadInterpolator(context, value.resourceId)

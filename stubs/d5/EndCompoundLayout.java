@@ -10,49 +10,49 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-public class o_2 extends LinearLayout implements TextWatcher {
-    // Suffix text, null when none
-    public CharSequence w;
+public class EndCompoundLayout extends LinearLayout implements TextWatcher {
+    // Null when there is none
+    public CharSequence suffixText;
     public final ImageButton endIcon;
     public final ClearTextEndIconDelegate delegate;
 
-    public o_2(Context context) {
+    public EndCompoundLayout(Context context) {
         super(context);
         this.endIcon = new ImageButton(context);
         addView(this.endIcon);
         this.delegate = new ClearTextEndIconDelegate(this);
-        this.delegate.r();
-        this.endIcon.setImageResource(this.delegate.d());
-        this.endIcon.setContentDescription(getResources().getText(this.delegate.c()));
-        this.endIcon.setOnClickListener(this.delegate.f());
-        this.endIcon.setOnFocusChangeListener(this.delegate.g());
+        this.delegate.setUp();
+        this.endIcon.setImageResource(this.delegate.getIconDrawableResId());
+        this.endIcon.setContentDescription(getResources().getText(this.delegate.getIconContentDescriptionResId()));
+        this.endIcon.setOnClickListener(this.delegate.getOnIconClickListener());
+        this.endIcon.setOnFocusChangeListener(this.delegate.getOnIconViewFocusChangeListener());
     }
 
     // Adds the EditText before the icon and attaches it to the delegate.
     public void setEditText(EditText editText) {
         addView(editText, 0, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         editText.addTextChangedListener(this);
-        editText.setOnFocusChangeListener(this.delegate.e());
-        this.delegate.m(editText);
+        editText.setOnFocusChangeListener(this.delegate.getOnEditTextFocusChangeListener());
+        this.delegate.onEditTextAttached(editText);
     }
 
     public void setSuffixText(CharSequence text) {
-        this.w = text;
-        this.delegate.p(hasFocus());
+        this.suffixText = text;
+        this.delegate.onSuffixVisibilityChanged(hasFocus());
     }
 
     // Detaches the delegate's listeners and lets it tear down.
     public void removeEndIcon() {
         this.endIcon.setOnClickListener(null);
         this.endIcon.setOnFocusChangeListener(null);
-        if (this.delegate.i != null) {
-            this.delegate.i.removeTextChangedListener(this);
-            this.delegate.i.setOnFocusChangeListener(null);
+        if (this.delegate.editText != null) {
+            this.delegate.editText.removeTextChangedListener(this);
+            this.delegate.editText.setOnFocusChangeListener(null);
         }
-        this.delegate.s();
+        this.delegate.tearDown();
     }
 
-    public boolean c() {
+    public boolean isEndIconVisible() {
         return this.endIcon.getVisibility() == View.VISIBLE;
     }
 
@@ -70,6 +70,6 @@ public class o_2 extends LinearLayout implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        this.delegate.a();
+        this.delegate.afterEditTextChanged();
     }
 }
