@@ -3,7 +3,7 @@ package androidx.core.graphics.drawable;
 
 public final class IconCompat {
     public final int type;
-    public Object b;
+    public Object object;
 
     public IconCompat(int type) {
         this.type = type;

@@ -1,12 +1,12 @@
 // Stand-in for Firebase Cloud Messaging's service: a message delivered as an Intent is handed to
-// c(t_2) on the calling thread, then the service stops itself.
+// onMessageReceived on the calling thread, then the service stops itself.
 package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import b6.t_2;
+import b6.RemoteMessage;
 
 public class FirebaseMessagingService extends Service {
     @Override
@@ -17,13 +17,13 @@ public class FirebaseMessagingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if ("com.google.firebase.MESSAGING_EVENT".equals(intent.getAction())) {
-            c(new t_2(intent.getExtras()));
+            onMessageReceived(new RemoteMessage(intent.getExtras()));
         }
         stopSelf(startId);
         return START_NOT_STICKY;
     }
 
     /** Called with each message received. */
-    public void c(t_2 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 }

@@ -18,8 +18,7 @@ import android.util.Log;
 import androidx.activity.ReleaseIconRunnable;
 import androidx.core.graphics.drawable.IconCompat;
 
-import b6.s_2;
-import b6.t_2;
+import b6.RemoteMessage;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -31,50 +30,47 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-import m.j_2;
+import m.SimpleArrayMap;
 
-import x.r_2;
+import x.NotificationCompat;
 
 @SuppressLint("MissingFirebaseInstanceTokenRefresh")
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public Bitmap iconBitmap;
 
     @Override
-    public final void c(t_2 remoteMessage) {
-        Log.d("FirebaseMessageService", "From: " + remoteMessage.h.getString("from"));
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        Log.d("FirebaseMessageService", "From: " + remoteMessage.bundle.getString("from"));
 
         // Check if message contains a data payload.
-        if (((j_2) remoteMessage.b()).j > 0) {
-            Log.d("FirebaseMessageService", "Message data payload: " + remoteMessage.b());
+        if (((SimpleArrayMap) remoteMessage.getData()).size > 0) {
+            Log.d("FirebaseMessageService", "Message data payload: " + remoteMessage.getData());
         }
 
         // Check if message contains a notification payload.
-        if (remoteMessage.c() != null) {
-            Log.d("FirebaseMessageService", "Message Notification Body: " + remoteMessage.c().b);
+        if (remoteMessage.getNotification() != null) {
+            Log.d("FirebaseMessageService", "Message Notification Body: " + remoteMessage.getNotification().body);
         }
 
         // Gets data from message (Key - Value)
-        j_2 data = (j_2) remoteMessage.b();
+        SimpleArrayMap data = (SimpleArrayMap) remoteMessage.getData();
         // Null when the data payload has no "link" key; the null is then passed on as the LINK
         // extra.
-        String notificationUrl = (String) data.getOrDefault("link", null);
+        String notificationUrl = data.getOrDefault("link", null);
 
-        s_2 notification = remoteMessage.c();
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
         // A message without a notification payload throws here, so nothing below runs for
         // data-only messages.
         Objects.requireNonNull(notification);
 
-        s_2 notification2 = remoteMessage.c();
-        Objects.requireNonNull(notification2);
-
-        String messageBody = notification2.b;
+        String messageBody = notification.body;
         Log.d("FirebaseMessageService", "Message Notification Body: " + messageBody);
 
-        String messageTitle = notification.a;
+        String messageTitle = notification.title;
         Log.d("FirebaseMessageService", "Message Notification Title: " + messageTitle);
 
         Log.d("FirebaseMessageService", "Message Notification notificationUrl: " + notificationUrl);
-        String imageUrl = (String) ((j_2) remoteMessage.b()).getOrDefault("image", null);
+        String imageUrl = ((SimpleArrayMap) remoteMessage.getData()).getOrDefault("image", null);
 
         Bitmap bitmap = null;
         // When "image" is absent or the download or decode fails, the exception is caught and
@@ -114,35 +110,34 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(notificationChannel);
         }
 
-        // Channel id must match the one created on line 134.
-        x.t_2 notificationBuilder = new x.t_2(this, "All");
-        notificationBuilder.d(this.iconBitmap);
-        notificationBuilder.s.icon = R.drawable.telangana_job_firebase_icon;
-        notificationBuilder.e = x.t_2.b(messageTitle);
-        notificationBuilder.f = x.t_2.b(messageBody);
+        // Channel id must match the one created above.
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "All");
+        notificationBuilder.setLargeIcon(this.iconBitmap);
+        notificationBuilder.notification.icon = R.drawable.telangana_job_firebase_icon;
+        notificationBuilder.contentTitle = NotificationCompat.Builder.limitCharSequenceLength(messageTitle);
+        notificationBuilder.contentText = NotificationCompat.Builder.limitCharSequenceLength(messageBody);
 
-        r_2 bigPictureStyle = new r_2();
+        NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
         IconCompat picture = null;
-        Bitmap pictureBitmap = this.iconBitmap;
         // The big picture gets an image only when the download produced a bitmap.
-        if (pictureBitmap != null) {
+        if (this.iconBitmap != null) {
             picture = new IconCompat(1);
-            picture.b = pictureBitmap;
+            picture.object = this.iconBitmap;
         }
-        bigPictureStyle.b = picture;
-        notificationBuilder.f(bigPictureStyle);
-        notificationBuilder.c(true);
+        bigPictureStyle.pictureIcon = picture;
+        notificationBuilder.setStyle(bigPictureStyle);
+        notificationBuilder.setAutoCancel(true);
 
-        notificationBuilder.e(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-        notificationBuilder.o = Color.parseColor("#FFD600");
-        notificationBuilder.g = pendingIntent;
-        notificationBuilder.j = 1;
+        notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+        notificationBuilder.color = Color.parseColor("#FFD600");
+        notificationBuilder.contentIntent = pendingIntent;
+        notificationBuilder.priority = 1;
         Date now = new Date();
         // The ID is built from day, hour, minute and second, e.g. the 31st at 23:59:59 gives
         // 31235959, well under Integer.MAX_VALUE. Messages in the same second share an ID, so the
         // later one replaces the earlier. Locale.US keeps the digits parseable.
         int notificationID = Integer.parseInt(new SimpleDateFormat("ddHHmmss", Locale.US).format(now));
-        notificationManager.notify(notificationID, notificationBuilder.a());
+        notificationManager.notify(notificationID, notificationBuilder.build());
 
         new Handler(Looper.getMainLooper()).post(new ReleaseIconRunnable(27, this));
     }
