@@ -1,7 +1,7 @@
-// Stand-in for the Mobile Ads SDK's request configuration: two settings, -1 while unset.
+// Stand-in for the Mobile Ads SDK's request configuration: two tags, -1 while unset.
 package ads;
 
 public final class RequestConfiguration {
-    public int a = -1;
-    public int b = -1;
+    public int tagForChildDirectedTreatment = -1;
+    public int tagForUnderAgeOfConsent = -1;
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.RequestConfiguration;
-import com.google.android.gms.internal.ads.fl;
+import com.google.android.gms.internal.ads.AdapterCreator;
 import services.AppServices;
 
 public final class AdsManager {
@@ -55,7 +55,7 @@ public final class AdsManager {
             this.initListener = listener;
         }
 
-        public void setAdapterCreator(fl adapterCreator) throws RemoteException {
+        public void setAdapterCreator(AdapterCreator adapterCreator) throws RemoteException {
         }
 
         public void setRequestConfiguration(RequestConfigTask task) throws RemoteException {

@@ -8,11 +8,11 @@ import android.os.Looper;
 
 import ads.AdRequest;
 import app.interstitial.BaseInterstitialLoadCallback;
-import com.google.android.gms.internal.ads.zj;
+import com.google.android.gms.internal.ads.LoadedInterstitialAd;
 
 public abstract class InterstitialAd {
-    public static void a(Context context, String adUnitId, AdRequest request, BaseInterstitialLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new zj()));
+    public static void load(Context context, String adUnitId, AdRequest request, BaseInterstitialLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new LoadedInterstitialAd()));
     }
 
     public abstract void show(Activity activity);

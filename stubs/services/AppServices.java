@@ -1,16 +1,13 @@
-// Stand-in for the Mobile Ads SDK's service registry: the shared helpers that the app's ad and
-// dialog code reaches through AppServices.instance.
+// Stand-in for the Mobile Ads SDK's service registry: the shared helper that the app's ad code
+// reaches through AppServices.instance.
 package services;
 
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.dialogs.BrowserUtils;
-
 public final class AppServices {
     public static final AppServices instance = new AppServices();
 
-    public final BrowserUtils browserUtils = new BrowserUtils();
     public final ResourceProvider resourceProvider = new ResourceProvider();
 
     /**

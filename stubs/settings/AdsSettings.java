@@ -3,15 +3,15 @@ package settings;
 
 import java.util.HashMap;
 
-import com.google.android.gms.internal.ads.re;
+import com.google.android.gms.internal.ads.AdsFlag;
 
 public final class AdsSettings {
     public static final AdsSettings instance = new AdsSettings();
 
-    public final HashMap<re, Object> flags = new HashMap<re, Object>() {
+    public final HashMap<AdsFlag, Object> flags = new HashMap<AdsFlag, Object>() {
         @Override
         public Object get(Object key) {
-            return containsKey(key) ? super.get(key) : ((re) key).defaultValue;
+            return containsKey(key) ? super.get(key) : ((AdsFlag) key).defaultValue;
         }
     };
 }

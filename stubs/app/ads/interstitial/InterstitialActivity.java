@@ -8,18 +8,18 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.zj;
+import com.google.android.gms.internal.ads.LoadedInterstitialAd;
 import overlay.CloseButtonInsets;
 
 public final class InterstitialActivity extends Activity implements InterstitialListener {
     /**
      * The ad handed over by show(), taken by the next screen.
      */
-    public static zj current;
+    public static LoadedInterstitialAd current;
 
     public int resultCode;
     public Activity hostActivity = this;
-    private zj ad;
+    private LoadedInterstitialAd ad;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,12 +32,12 @@ public final class InterstitialActivity extends Activity implements Interstitial
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         setContentView(content);
-        this.ad.c.binder.callback.onAdShowedFullScreenContent();
+        this.ad.remoteInterstitial.binder.callback.onAdShowedFullScreenContent();
     }
 
     @Override
     public void finish() {
         super.finish();
-        this.ad.c.binder.callback.onAdDismissedFullScreenContent();
+        this.ad.remoteInterstitial.binder.callback.onAdDismissedFullScreenContent();
     }
 }

@@ -12,8 +12,6 @@ import com.evnelia.telanganajobalert.MainActivity;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import services.AppServices;
-
 import remoteconfig.AppConfig;
 
 /**
@@ -48,7 +46,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             case 2:
                 // Open the support page in the browser
-                final BrowserUtils browserUtils = AppServices.instance.browserUtils;
                 BrowserUtils.openInBrowser(
                         ((DebugDialogHelper)target).context,
                         Uri.parse(

@@ -2,7 +2,7 @@ package app.webview;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.zj;
+import com.google.android.gms.internal.ads.LoadedInterstitialAd;
 import com.evnelia.telanganajobalert.MainActivity;
 
 import app.adcore.AdLoadFailure;
@@ -37,7 +37,7 @@ public final class InterstitialLoadCallback extends BaseInterstitialLoadCallback
         InterstitialContentCallback interstitialContentCallback = new InterstitialContentCallback(this);
         // A RemoteException is only logged; the ad stays stored.
         try {
-            RemoteInterstitial remoteInterstitial = ((zj) loadedAd).c;
+            RemoteInterstitial remoteInterstitial = ((LoadedInterstitialAd) loadedAd).remoteInterstitial;
             if (remoteInterstitial != null) {
                 remoteInterstitial.setContentCallback(new ContentCallbackBinder(interstitialContentCallback));
             }

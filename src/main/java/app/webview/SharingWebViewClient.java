@@ -69,7 +69,7 @@ public final class SharingWebViewClient extends WebViewClient {
                 bannerView.setVisibility(8);
                 bannerView.setAdListener(new com.google.ads.mediation.BannerAdListener(this, 2, bannerView));
                 AdRequestBuilder requestOptions = new AdRequestBuilder(16);
-                bannerView.a(new AdRequest(requestOptions));
+                bannerView.loadAd(new AdRequest(requestOptions));
             }
             // The interstitial is loaded one page ahead and shown on every frequency-th page.
             int count = pageCount;

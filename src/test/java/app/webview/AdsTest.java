@@ -11,7 +11,7 @@ import com.evnelia.telanganajobalert.MainActivity;
 import com.evnelia.telanganajobalert.R;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
-import com.google.android.gms.internal.ads.re;
+import com.google.android.gms.internal.ads.AdsFlag;
 import adsclient.AdsManager;
 import app.ads.interstitial.InterstitialActivity;
 import app.ads.interstitial.InterstitialCloseButton;
@@ -30,7 +30,7 @@ import settings.AdsSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
-    private final Map<re, Object> flags = AdsSettings.instance.flags;
+    private final Map<AdsFlag, Object> flags = AdsSettings.instance.flags;
     private final Map<String, String> remote = AppConfig.getInstance().remoteConfig.active;
     private MainActivity a;
     private SharingWebViewClient c;
@@ -156,7 +156,7 @@ public class AdsTest {
     public void closeButtonStyleFadeAndClick() {
         ShadowChoreographer.setPaused(true);
         launch();
-        flags.put(re.O0, "white");
+        flags.put(AdsFlag.CLOSE_BUTTON_STYLE, "white");
         InterstitialCloseButton b = showAd();
         assertEquals(R.drawable.admob_close_button_white_circle_black_cross, image(b));
         assertEquals(0f, b.closeButton.getAlpha(), 0f);
@@ -164,16 +164,16 @@ public class AdsTest {
         assertEquals(1f, b.closeButton.getAlpha(), 0f);
         close(b);
 
-        flags.put(re.O0, "black");
-        flags.put(re.P0, 0L);
+        flags.put(AdsFlag.CLOSE_BUTTON_STYLE, "black");
+        flags.put(AdsFlag.CLOSE_BUTTON_FADE_IN_DURATION, 0L);
         b = showAd();
         assertEquals(R.drawable.admob_close_button_black_circle_white_cross, image(b));
         assertEquals(1f, b.closeButton.getAlpha(), 0f);
         close(b);
 
-        flags.put(re.O0, "grey");
-        flags.put(re.P0, 300L);
-        flags.put(re.Q0, true);
+        flags.put(AdsFlag.CLOSE_BUTTON_STYLE, "grey");
+        flags.put(AdsFlag.CLOSE_BUTTON_FADE_IN_DURATION, 300L);
+        flags.put(AdsFlag.CLOSE_BUTTON_DELAYED_CLICKS, true);
         b = showAd();
         assertEquals(android.R.drawable.btn_dialog, image(b));
         idle(100);

@@ -17,13 +17,12 @@ import androidx.appcompat.widget.CloseButtonFadeListener;
 
 import app.dialogs.AdLog;
 
-import com.google.android.gms.internal.ads.re;
-import com.google.android.gms.internal.ads.zr;
+import com.google.android.gms.internal.ads.AdsFlag;
+import com.google.android.gms.internal.ads.PixelConverter;
 import com.evnelia.telanganajobalert.R;
 
 import services.AppServices;
 
-import settings.AdsRegistry;
 import settings.AdsSettings;
 
 import util.AppUtils;
@@ -59,7 +58,7 @@ public final class InterstitialCloseButton extends FrameLayout
         //
         // Choose which kind of image set on close button, if any
 
-        final String style = (String)AdsSettings.instance.flags.get(re.O0);
+        final String style = (String)AdsSettings.instance.flags.get(AdsFlag.CLOSE_BUTTON_STYLE);
         // The system dialog image is used when ads are disabled, or the style is empty or
         // "default".
         if (!AppUtils.isAdsEnabled() || TextUtils.isEmpty(style) || "default".equals(style)) {
@@ -102,13 +101,12 @@ public final class InterstitialCloseButton extends FrameLayout
         // Add onClick listener directly on closeButton
         closeButton.setOnClickListener(this);
 
-        final zr pixelConverter = AdsRegistry.instance.pixelConverter;
         // Top padding is always zero, so the insets only widen the touch area left, right and
         // below.
-        final int l = zr.l(activity, insets.left);
-        final int t = zr.l(activity, 0);
-        final int r = zr.l(activity, insets.right);
-        final int b = zr.l(activity, insets.bottom);
+        final int l = PixelConverter.dpToPixels(activity, insets.left);
+        final int t = PixelConverter.dpToPixels(activity, 0);
+        final int r = PixelConverter.dpToPixels(activity, insets.right);
+        final int b = PixelConverter.dpToPixels(activity, insets.bottom);
         // Setup padding to increase touch area
         closeButton.setPadding(l, t, r, b);
 
@@ -117,8 +115,8 @@ public final class InterstitialCloseButton extends FrameLayout
 
         // Size the close button from the insets and center it
         addView(closeButton, new FrameLayout.LayoutParams(
-                zr.l(activity, insets.size + insets.left + insets.right),
-                zr.l(activity, insets.size + insets.bottom),
+                PixelConverter.dpToPixels(activity, insets.size + insets.left + insets.right),
+                PixelConverter.dpToPixels(activity, insets.size + insets.bottom),
                 Gravity.CENTER)
         );
 
@@ -126,7 +124,7 @@ public final class InterstitialCloseButton extends FrameLayout
         // A non-positive duration disables the fade-in
         //
 
-        final long duration = (Long)AdsSettings.instance.flags.get(re.P0);
+        final long duration = (Long)AdsSettings.instance.flags.get(AdsFlag.CLOSE_BUTTON_FADE_IN_DURATION);
         // Returning here skips the alpha reset below, so the button shows at full opacity at once.
         if (duration <= 0) {
             return;
@@ -136,7 +134,7 @@ public final class InterstitialCloseButton extends FrameLayout
         // Setup close button animation
         //
 
-        final boolean delay = (Boolean)AdsSettings.instance.flags.get(re.Q0);
+        final boolean delay = (Boolean)AdsSettings.instance.flags.get(AdsFlag.CLOSE_BUTTON_DELAYED_CLICKS);
         CloseButtonFadeListener fadeListener = null;
         // The animation listener is attached only when this flag is true; otherwise it is null.
         if (delay) {

@@ -33,12 +33,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.ads.fl;
+import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.nm0;
-import com.google.android.gms.internal.ads.qf;
-import com.google.android.gms.internal.ads.re;
+import com.google.android.gms.internal.ads.InitExecutorSwitch;
+import com.google.android.gms.internal.ads.AdsFlag;
 import com.google.android.gms.internal.ads.ProgressChromeClient;
-import com.google.android.gms.internal.ads.xr;
+import com.google.android.gms.internal.ads.AdExecutors;
 import com.google.android.material.navigation.NavigationView;
 
 import app.dialogs.AdLog;
@@ -115,7 +115,7 @@ public class MainActivity extends ThemedActivity implements StatefulActivity {
     public static void loadInterstitialAd(MainActivity activity) {
         AdRequestBuilder builder = new AdRequestBuilder(16);
         AdRequest adRequest = new AdRequest(builder);
-        InterstitialAd.a(activity, activity.getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialLoadCallback(activity));
+        InterstitialAd.load(activity, activity.getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialLoadCallback(activity));
     }
 
     /**
@@ -322,11 +322,11 @@ public class MainActivity extends ThemedActivity implements StatefulActivity {
                 try {
                     adsManager.loadService(this);
                     adsManager.service.registerInitListener(new ServiceInitListener(adsManager));
-                    adsManager.service.setAdapterCreator(new fl());
+                    adsManager.service.setAdapterCreator(new AdapterCreator());
                     RequestConfiguration requestConfiguration = adsManager.requestConfiguration;
                     // The request configuration is sent only when a or b is not -1. A failure here
                     // is logged without stopping the rest.
-                    if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
+                    if (requestConfiguration.tagForChildDirectedTreatment != -1 || requestConfiguration.tagForUnderAgeOfConsent != -1) {
                         try {
                             adsManager.service.setRequestConfiguration(new RequestConfigTask(requestConfiguration));
                         } catch (RemoteException e) {
@@ -336,14 +336,14 @@ public class MainActivity extends ThemedActivity implements StatefulActivity {
                 } catch (RemoteException e) {
                     AdLog.error("MobileAdsSettingManager initialization failed", e);
                 }
-                re.a(this);
+                AdsFlag.load(this);
                 // Executors are used only when a flag pair is on. Otherwise initialization runs
                 // synchronously on the main thread inside onCreate, still holding settingsLock.
-                if ((Boolean) qf.a.m() && (Boolean) AdsSettings.instance.flags.get(re.Q8)) {
+                if ((Boolean) InitExecutorSwitch.ON_BACKGROUND_POOL.get() && (Boolean) AdsSettings.instance.flags.get(AdsFlag.INITIALIZE_IN_BACKGROUND)) {
                     AdLog.info("Initializing on bg thread");
-                    xr.a.execute(new InitTask(adsManager, this, 0));
-                } else if ((Boolean) qf.b.m() && (Boolean) AdsSettings.instance.flags.get(re.Q8)) {
-                    xr.b.execute(new InitTask(adsManager, this, 1));
+                    AdExecutors.BACKGROUND_POOL.execute(new InitTask(adsManager, this, 0));
+                } else if ((Boolean) InitExecutorSwitch.ON_SINGLE_THREAD.get() && (Boolean) AdsSettings.instance.flags.get(AdsFlag.INITIALIZE_IN_BACKGROUND)) {
+                    AdExecutors.SINGLE_THREAD.execute(new InitTask(adsManager, this, 1));
                 } else {
                     AdLog.info("Initializing on calling thread");
                     adsManager.startInitialization(this);

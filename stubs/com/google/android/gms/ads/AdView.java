@@ -20,7 +20,7 @@ public final class AdView extends FrameLayout {
         this.listener = listener;
     }
 
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(this.listener::onAdLoaded);
     }
 }

@@ -8,14 +8,14 @@ import app.ads.interstitial.InterstitialActivity;
 import app.adremote.RemoteInterstitial;
 import interstitial.InterstitialAd;
 
-public final class zj extends InterstitialAd {
-    public final RemoteInterstitial c = new RemoteInterstitial();
+public final class LoadedInterstitialAd extends InterstitialAd {
+    public final RemoteInterstitial remoteInterstitial = new RemoteInterstitial();
     private boolean shown;
 
     @Override
     public void show(Activity activity) {
         if (this.shown) {
-            this.c.binder.callback.onAdFailedToShowFullScreenContent("The ad has already been shown.");
+            this.remoteInterstitial.binder.callback.onAdFailedToShowFullScreenContent("The ad has already been shown.");
             return;
         }
         this.shown = true;

@@ -3,23 +3,23 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public final class re {
+public final class AdsFlag {
     // Close button style
-    public static final re O0 = new re("default");
+    public static final AdsFlag CLOSE_BUTTON_STYLE = new AdsFlag("default");
     // Close button fade-in duration in ms
-    public static final re P0 = new re(300L);
+    public static final AdsFlag CLOSE_BUTTON_FADE_IN_DURATION = new AdsFlag(300L);
     // Close button takes no click while fading in
-    public static final re Q0 = new re(false);
+    public static final AdsFlag CLOSE_BUTTON_DELAYED_CLICKS = new AdsFlag(false);
     // Initialize in the background
-    public static final re Q8 = new re(false);
+    public static final AdsFlag INITIALIZE_IN_BACKGROUND = new AdsFlag(false);
 
     public final Object defaultValue;
 
-    private re(Object defaultValue) {
+    private AdsFlag(Object defaultValue) {
         this.defaultValue = defaultValue;
     }
 
-    public static void a(Context context) {
+    public static void load(Context context) {
         // The flags are local, so there is nothing to load for the context
     }
 }

@@ -3,8 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public final class zr {
-    public static int l(Context context, int dp) {
+public final class PixelConverter {
+    public static int dpToPixels(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 }
