@@ -26,8 +26,8 @@ public final class DrawerToggle implements DrawerLayout.DrawerListener {
         this.delegate = new Delegate(toolbar);
         this.drawable = activity.getDrawable(R.drawable.drawer_toggle_icon);
         toolbar.setNavigationOnClickListener(v -> {
-            View drawer = drawerLayout.e(Gravity.START);
-            drawerLayout.setDrawerOpen(drawer, !DrawerLayout.n(drawer));
+            View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
+            drawerLayout.setDrawerOpen(drawer, !DrawerLayout.isDrawerVisible(drawer));
         });
     }
 

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.Toolbar;
 
 public final class ToolbarActionBar extends ActivityDelegate.ActionBar {
     /** Rebuilds the options menu on the toolbar. */
-    public final Runnable P;
+    public final Runnable menuInvalidator;
     private final Toolbar toolbar;
 
     public ToolbarActionBar(Toolbar toolbar, CharSequence title, ActivityDelegate.WindowCallback windowCallback) {
         this.toolbar = toolbar;
         toolbar.setTitle(title);
         toolbar.setOnMenuItemClickListener(windowCallback.activity::onOptionsItemSelected);
-        this.P = () -> {
+        this.menuInvalidator = () -> {
             Menu menu = toolbar.getMenu();
             menu.clear();
             windowCallback.activity.onCreateOptionsMenu(menu);

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import java.util.List;
 
 public class DrawerLayout extends FrameLayout {
-    public List<DrawerListener> C;
+    public List<DrawerListener> listeners;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,7 +37,7 @@ public class DrawerLayout extends FrameLayout {
     /**
      * The drawer at this gravity, START and END resolved with the layout direction, or null.
      */
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -49,32 +49,32 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public static boolean p(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
-    public static boolean n(View drawer) {
-        return p(drawer);
+    public static boolean isDrawerVisible(View drawer) {
+        return isDrawerOpen(drawer);
     }
 
     public void setDrawerOpen(View drawer, boolean open) {
         drawer.setVisibility(open ? VISIBLE : GONE);
-        if (this.C != null) {
-            for (DrawerListener listener : this.C) {
+        if (this.listeners != null) {
+            for (DrawerListener listener : this.listeners) {
                 listener.onDrawerChanged(drawer, open);
             }
         }
     }
 
-    public void c() {
-        d(false);
+    public void closeDrawers() {
+        closeDrawers(false);
     }
 
-    /** Closes every open drawer; the change is immediate either way. */
-    public void d(boolean animate) {
+    /** Closes every open drawer, peeking or not; the change is immediate. */
+    public void closeDrawers(boolean peekingOnly) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (isDrawer(child) && p(child)) {
+            if (isDrawer(child) && isDrawerOpen(child)) {
                 setDrawerOpen(child, false);
             }
         }

@@ -34,7 +34,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.internal.ads.AdapterCreator;
-import com.google.android.gms.internal.ads.nm0;
+import com.google.android.gms.internal.ads.AlertDialogBuilder;
 import com.google.android.gms.internal.ads.InitExecutorSwitch;
 import com.google.android.gms.internal.ads.AdsFlag;
 import com.google.android.gms.internal.ads.ProgressChromeClient;
@@ -78,7 +78,7 @@ import rating.RateHelper;
 
 import app.dialogs.DialogClickListener;
 
-import v4.StatefulActivity;
+import v4.OnNavigationItemSelectedListener;
 
 import adsclient.AdsManager;
 import settings.AdsSettings;
@@ -95,7 +95,7 @@ import java.util.Objects;
  * This single screen browses through a WebView with a navigation drawer. From onCreate it also
  * runs the notification, update and rating prompts and starts Mobile Ads.
  */
-public class MainActivity extends ThemedActivity implements StatefulActivity {
+public class MainActivity extends ThemedActivity implements OnNavigationItemSelectedListener {
     public static final int DEFAULT_VALUE = 0;
     public WebView webView;
     public ProgressBar progressBar;
@@ -147,9 +147,9 @@ public class MainActivity extends ThemedActivity implements StatefulActivity {
      */
     @Override
     public final void onBackPressed() {
-        View drawableView = drawerLayout.e(8388611);
-        if (drawableView != null ? DrawerLayout.p(drawableView) : false) {
-            drawerLayout.c();
+        View drawerView = drawerLayout.findDrawerWithGravity(8388611);
+        if (drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) {
+            drawerLayout.closeDrawers();
         } else if (webView.canGoBack()) {
             webView.goBack();
             Toast.makeText(getBaseContext(), "Going Back...", Toast.LENGTH_SHORT).show();
@@ -181,13 +181,13 @@ public class MainActivity extends ThemedActivity implements StatefulActivity {
                 // The explanation dialog is offered while fewer than 3 denials are recorded. After
                 // that only the settings hint is shown.
                 if (requestCount < 3) {
-                    nm0 builder = new nm0(this);
-                    AlertDialogParams params = (AlertDialogParams) builder.j;
+                    AlertDialogBuilder builder = new AlertDialogBuilder(this);
+                    AlertDialogParams params = builder.params;
                     params.title = "Job Alerts Permission Needed";
                     params.message = "Click 'Allow' for Notification Permission.";
                     params.positiveButtonText = "OK";
                     params.positiveButtonListener = new PermissionClickListener(this);
-                    builder.d().show();
+                    builder.create().show();
                 } else {
                     // This branch bumps the counter on every launch without the permission, so the
                     // stored count keeps rising past 3. The settings toast stops after 20 showings
@@ -278,8 +278,8 @@ public class MainActivity extends ThemedActivity implements StatefulActivity {
                         }
                     }
                     DialogClickListener updateListener = new DialogClickListener(3, this);
-                    nm0 updateBuilder = new nm0(this, R.style.AlertDialog);
-                    AlertDialogParams updateParams = (AlertDialogParams) updateBuilder.j;
+                    AlertDialogBuilder updateBuilder = new AlertDialogBuilder(this, R.style.AlertDialog);
+                    AlertDialogParams updateParams = updateBuilder.params;
                     updateParams.title = "New App Version is Available";
                     updateParams.message = "Kindly Update for better experience";
                     updateParams.positiveButtonText = "Update Now";
@@ -288,7 +288,7 @@ public class MainActivity extends ThemedActivity implements StatefulActivity {
                     updateParams.negativeButtonListener = updateListener;
                     updateParams.neutralButtonText = "No, Thanks";
                     updateParams.neutralButtonListener = updateListener;
-                    updateBuilder.d().show();
+                    updateBuilder.create().show();
                     // The time is stored only when the dialog is shown; the break paths leave it
                     // unchanged.
                     editor.putLong("displayedTime", System.currentTimeMillis()).apply();
@@ -351,13 +351,13 @@ public class MainActivity extends ThemedActivity implements StatefulActivity {
             }
         }
 
-        Window getWindow = getWindow();
+        Window window = getWindow();
         // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS and 67108864 is
         // FLAG_TRANSLUCENT_STATUS. setStatusBarColor takes effect only with the first set and the
         // second cleared.
-        getWindow.addFlags(Integer.MIN_VALUE);
-        getWindow.clearFlags(67108864);
-        getWindow.setStatusBarColor(ColorResolver.getColor(this, R.color.colorPrimary));
+        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(67108864);
+        window.setStatusBarColor(ColorResolver.getColor(this, R.color.colorPrimary));
 
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
         this.progressBar.setMax(100);
@@ -473,7 +473,7 @@ public class MainActivity extends ThemedActivity implements StatefulActivity {
                         host instanceof Activity ? ((Activity) host).getTitle() : delegate.title,
                         delegate.windowCallback);
                 delegate.actionBar = toolbarActionBar;
-                delegate.windowCallback.actionBarCallback = toolbarActionBar.P;
+                delegate.windowCallback.actionBarCallback = toolbarActionBar.menuInvalidator;
                 this.toolbar.setBackInvokedCallbackEnabled(true);
             } else {
                 delegate.windowCallback.actionBarCallback = null;
@@ -486,39 +486,39 @@ public class MainActivity extends ThemedActivity implements StatefulActivity {
         this.drawerToggle = new DrawerToggle(this, this.drawerLayout, this.toolbar);
         DrawerLayout layout = this.drawerLayout;
         // The listener list is created lazily and may be null before the first registration.
-        if (layout.C == null) {
-            layout.C = new ArrayList<>();
+        if (layout.listeners == null) {
+            layout.listeners = new ArrayList<>();
         }
-        layout.C.add(this.drawerToggle);
+        layout.listeners.add(this.drawerToggle);
         // Enable the drawer indicator
         DrawerToggle toggle = this.drawerToggle;
         // This runs once per toggle because hasSynced blocks a repeat. The resource passed on is
-        // closeDescRes when n reports true for the start view, and openDescRes otherwise.
+        // closeDescRes when the start drawer is visible, and openDescRes otherwise.
         if (!toggle.hasSynced) {
-            View drawerView = toggle.drawerLayout.e(8388611);
-            int color = (drawerView != null ? DrawerLayout.n(drawerView) : false) ? toggle.closeDescRes : toggle.openDescRes;
+            View drawerView = toggle.drawerLayout.findDrawerWithGravity(8388611);
+            int descriptionRes = (drawerView != null ? DrawerLayout.isDrawerVisible(drawerView) : false) ? toggle.closeDescRes : toggle.openDescRes;
             if (!toggle.warnedNoNavIcon && !toggle.delegate.isNavigationVisible()) {
                 Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
                 toggle.warnedNoNavIcon = true;
             }
-            toggle.delegate.setActionBarUp(toggle.drawable, color);
+            toggle.delegate.setActionBarUp(toggle.drawable, descriptionRes);
             toggle.hasSynced = true;
         }
         // Sync the indicator with the drawer state
         DrawerToggle toggle2 = this.drawerToggle;
         DrawerLayout toggleLayout = toggle2.drawerLayout;
-        View positionView = toggleLayout.e(8388611);
-        // Position is 1.0 when n reports true for the start view, else 0.0. hasSynced was set just
+        View positionView = toggleLayout.findDrawerWithGravity(8388611);
+        // Position is 1.0 when the start drawer is visible, else 0.0. hasSynced was set just
         // above, so the block below runs here as well.
-        toggle2.setPosition((positionView != null ? DrawerLayout.n(positionView) : false) ? 1.0f : 0.0f);
+        toggle2.setPosition((positionView != null ? DrawerLayout.isDrawerVisible(positionView) : false) ? 1.0f : 0.0f);
         if (toggle2.hasSynced) {
-            View drawerView = toggleLayout.e(8388611);
-            int color = (drawerView != null ? DrawerLayout.n(drawerView) : false) ? toggle2.closeDescRes : toggle2.openDescRes;
+            View drawerView = toggleLayout.findDrawerWithGravity(8388611);
+            int descriptionRes = (drawerView != null ? DrawerLayout.isDrawerVisible(drawerView) : false) ? toggle2.closeDescRes : toggle2.openDescRes;
             if (!toggle2.warnedNoNavIcon && !toggle2.delegate.isNavigationVisible()) {
                 Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
                 toggle2.warnedNoNavIcon = true;
             }
-            toggle2.delegate.setActionBarUp(toggle2.drawable, color);
+            toggle2.delegate.setActionBarUp(toggle2.drawable, descriptionRes);
         }
         // Track launches and show the rating dialog once the conditions are met
         RateHelper rateHelper = RateHelper.getInstance(this);
@@ -644,7 +644,7 @@ public class MainActivity extends ThemedActivity implements StatefulActivity {
             intent.putExtra("android.intent.extra.TEXT", string);
             startActivity(intent);
             Toast.makeText(getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
-            this.drawerLayout.d(false);
+            this.drawerLayout.closeDrawers(false);
             return true;
         }
         // If the current page URL contains the job_alert_app string, the app's store link is
@@ -709,7 +709,7 @@ public class MainActivity extends ThemedActivity implements StatefulActivity {
         int id = menuItem.getItemId();
         if (id == R.id.Privacy_policy) {
             this.webView.loadUrl("file:///android_asset/privacy_policy.html");
-            this.drawerLayout.d(false);
+            this.drawerLayout.closeDrawers(false);
             this.navigationView.clearFocus();
             return true;
         } else if (id == R.id.Rate_app) {
@@ -721,7 +721,7 @@ public class MainActivity extends ThemedActivity implements StatefulActivity {
             } catch (ActivityNotFoundException e) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
             }
-            this.drawerLayout.d(false);
+            this.drawerLayout.closeDrawers(false);
             return super.onOptionsItemSelected(menuItem);
         } else if (id == R.id.Share_app) {
             String string = "Kindly download " + getString(R.string.app_name) + " App: https://play.google.com/store/apps/details?id=" + getPackageName();
@@ -732,47 +732,47 @@ public class MainActivity extends ThemedActivity implements StatefulActivity {
             intent2.putExtra("android.intent.extra.TEXT", string);
             startActivity(intent2);
             Toast.makeText(getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
-            this.drawerLayout.d(false);
+            this.drawerLayout.closeDrawers(false);
             return true;
         } else if (id == R.id.railway) {
             this.webView.loadUrl("https://jobportal.example/railway-recruitment-railway-bharti/");
             Toast.makeText(getBaseContext(), "Opening Railway jobs list...", Toast.LENGTH_SHORT).show();
-            this.drawerLayout.d(false);
+            this.drawerLayout.closeDrawers(false);
             return true;
         } else if (id == R.id.bank) {
             this.webView.loadUrl("https://jobportal.example/bank-jobs-bank-recruitment-notifications/");
             Toast.makeText(getBaseContext(), "Opening Bank jobs list...", Toast.LENGTH_SHORT).show();
-            this.drawerLayout.d(false);
+            this.drawerLayout.closeDrawers(false);
             return true;
         } else if (id == R.id.psu) {
             this.webView.loadUrl("https://jobportal.example/psu-jobs-psu-recruitment/");
             Toast.makeText(getBaseContext(), "Opening PSU jobs list...", Toast.LENGTH_SHORT).show();
-            this.drawerLayout.d(false);
+            this.drawerLayout.closeDrawers(false);
             return true;
         } else if (id == R.id.home) {
             this.webView.loadUrl(getString(R.string.homepageurl));
             Toast.makeText(getBaseContext(), "Opening homepage...", Toast.LENGTH_SHORT).show();
-            this.drawerLayout.d(false);
+            this.drawerLayout.closeDrawers(false);
             return true;
         } else if (id == R.id.search_web) {
             this.webView.loadUrl("file:///android_asset/search_web.html");
             Toast.makeText(getBaseContext(), "Kindly try with Single Search Word first...", Toast.LENGTH_LONG).show();
-            this.drawerLayout.d(false);
+            this.drawerLayout.closeDrawers(false);
             return true;
         } else if (id == R.id.army) {
             this.webView.loadUrl("https://jobportal.example/sarkari-army-job-indian-army-recruitment/");
             Toast.makeText(getBaseContext(), "Opening Indian Army jobs list...", Toast.LENGTH_SHORT).show();
-            this.drawerLayout.d(false);
+            this.drawerLayout.closeDrawers(false);
             return true;
         } else if (id == R.id.ssc) {
             this.webView.loadUrl("https://jobportal.example/ssc-vacancy-ssc-jobs/");
             Toast.makeText(getBaseContext(), "Opening SSC jobs list...", Toast.LENGTH_SHORT).show();
-            this.drawerLayout.d(false);
+            this.drawerLayout.closeDrawers(false);
             return true;
         } else if (id == R.id.upsc) {
             this.webView.loadUrl("https://jobportal.example/upsc-vacancy-upsc-jobs-list/");
             Toast.makeText(getBaseContext(), "Opening UPSC jobs list...", Toast.LENGTH_SHORT).show();
-            this.drawerLayout.d(false);
+            this.drawerLayout.closeDrawers(false);
             return true;
         } else if (id != R.id.OurOtherApps) {
             return super.onOptionsItemSelected(menuItem);

@@ -44,7 +44,7 @@ public class MainScreenTest {
     }
 
     static boolean drawerOpen(MainActivity a) {
-        return DrawerLayout.p(a.navigationView);
+        return DrawerLayout.isDrawerOpen(a.navigationView);
     }
 
     static String toast() {

@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import com.evnelia.telanganajobalert.R;
 
-import v4.StatefulActivity;
+import v4.OnNavigationItemSelectedListener;
 
 public class NavigationView extends LinearLayout {
     private final Menu menu;
-    private StatefulActivity listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,7 +41,7 @@ public class NavigationView extends LinearLayout {
         return this.menu;
     }
 
-    public void setNavigationItemSelectedListener(StatefulActivity listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 }

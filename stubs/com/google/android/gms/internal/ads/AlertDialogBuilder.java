@@ -7,22 +7,22 @@ import android.content.Context;
 
 import compat.AlertDialogParams;
 
-public final class nm0 {
-    public final AlertDialogParams j = new AlertDialogParams();
+public final class AlertDialogBuilder {
+    public final AlertDialogParams params = new AlertDialogParams();
     private final Context context;
     private final int theme;
 
-    public nm0(Context context) {
+    public AlertDialogBuilder(Context context) {
         this(context, 0);
     }
 
-    public nm0(Context context, int theme) {
+    public AlertDialogBuilder(Context context, int theme) {
         this.context = context;
         this.theme = theme;
     }
 
-    public AlertDialog d() {
-        AlertDialogParams p = this.j;
+    public AlertDialog create() {
+        AlertDialogParams p = this.params;
         return new AlertDialog.Builder(this.context, this.theme)
                 .setTitle(p.title)
                 .setMessage(p.message)

@@ -3,6 +3,6 @@ package v4;
 
 import android.view.MenuItem;
 
-public interface StatefulActivity {
+public interface OnNavigationItemSelectedListener {
     boolean onNavigationItemSelected(MenuItem menuItem);
 }
