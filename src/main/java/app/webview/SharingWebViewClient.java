@@ -72,13 +72,12 @@ public final class SharingWebViewClient extends WebViewClient {
                 bannerView.loadAd(new AdRequest(requestOptions));
             }
             // The interstitial is loaded one page ahead and shown on every frequency-th page.
-            int count = pageCount;
             // Requires interstitial_frequency of at least 2. With 1, loadInterval is 0 and the
             // modulo throws ArithmeticException. With frequency 4, loadInterval is 3: a load is
             // requested when pageCount is a multiple of 3, and the ad is shown when it is a
             // multiple of 4.
             int loadInterval = frequency - 1;
-            if (count == loadInterval || count % loadInterval == 0) {
+            if (pageCount == loadInterval || pageCount % loadInterval == 0) {
                 Log.d("tag", "Value p: " + loadInterval);
                 MainActivity.loadInterstitialAd(this.activity);
                 Log.d("TAG", "The interstitial ad is loading...");
@@ -89,8 +88,7 @@ public final class SharingWebViewClient extends WebViewClient {
             if (this.activity.isInitialized) {
                 if (this.activity.interstitialAd != null) {
                     Log.d("TAG", "The interstitial ad is ready.");
-                    int currentCount = pageCount;
-                    if (currentCount == frequency || currentCount % frequency == 0) {
+                    if (pageCount == frequency || pageCount % frequency == 0) {
                         Log.d("TAG", "The interstitial ad has been shown.");
                         // The show is posted to run delay milliseconds later on the calling
                         // thread's looper. pageCount still advances at once.

@@ -204,34 +204,34 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
             }
         }
         // Read the boolean "is_update" flag: active values first, then the defaults
-        AppConfig instance = AppConfig.getInstance();
-        RemoteConfigStore store = instance.remoteConfig;
-        String string = RemoteConfigStore.readString(store.active, "is_update");
+        AppConfig config = AppConfig.getInstance();
+        RemoteConfigStore store = config.remoteConfig;
+        String activeValue = RemoteConfigStore.readString(store.active, "is_update");
         boolean isUpdateEnabled;
         readFlag:
         {
             // An active value that matches the true or false pattern wins. One that matches
             // neither, or is missing, falls through to the defaults.
-            if (string != null) {
-                if (RemoteConfigStore.truePattern.matcher(string).matches()) {
+            if (activeValue != null) {
+                if (RemoteConfigStore.truePattern.matcher(activeValue).matches()) {
                     store.remove(RemoteConfigStore.toValues(store.active), "is_update");
                     isUpdateEnabled = true;
                     break readFlag;
                 }
-                if (RemoteConfigStore.falsePattern.matcher(string).matches()) {
+                if (RemoteConfigStore.falsePattern.matcher(activeValue).matches()) {
                     store.remove(RemoteConfigStore.toValues(store.active), "is_update");
                     isUpdateEnabled = false;
                     break readFlag;
                 }
             }
-            String string2 = RemoteConfigStore.readString(store.defaults, "is_update");
-            if (string2 != null) {
-                if (RemoteConfigStore.truePattern.matcher(string2).matches()) {
+            String defaultValue = RemoteConfigStore.readString(store.defaults, "is_update");
+            if (defaultValue != null) {
+                if (RemoteConfigStore.truePattern.matcher(defaultValue).matches()) {
                     isUpdateEnabled = true;
                 } else {
                     // A default that is neither a true nor a false literal logs a warning and
                     // counts as false, as does a missing default.
-                    if (!RemoteConfigStore.falsePattern.matcher(string2).matches()) {
+                    if (!RemoteConfigStore.falsePattern.matcher(defaultValue).matches()) {
                         Log.w("FirebaseRemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", new Object[]{"Boolean", "is_update"}));
                     }
                     isUpdateEnabled = false;
@@ -246,7 +246,7 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
         // triggers the dialog. If the package lookup throws, app_version stays empty and any
         // non-empty remote version counts as different.
         if (isUpdateEnabled) {
-            String version = instance.getString("version");
+            String version = config.getString("version");
             String app_version = "";
             try {
                 PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
@@ -256,7 +256,7 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            instance.getString("update_url");
+            config.getString("update_url");
             if (!TextUtils.equals(version, app_version)) {
                 SharedPreferences sharedPreferences = getSharedPreferences("RATER", 0);
                 SharedPreferences.Editor editor;
@@ -380,17 +380,17 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
         if (!(getIntent().getExtras() == null || getIntent().getStringExtra("LINK") == null)) {
             getIntent().putExtra("link", getIntent().getStringExtra("LINK"));
         }
-        String stringExtra = getIntent().setFlags(268468224).getStringExtra("link");
+        String link = getIntent().setFlags(268468224).getStringExtra("link");
         // A notification's "LINK" extra is copied to "link" above. It must pass both
         // URLUtil.isValidUrl and Patterns.WEB_URL; otherwise the home page loads.
-        if (stringExtra == null || !URLUtil.isValidUrl(stringExtra) || !Patterns.WEB_URL.matcher(stringExtra).matches()) {
+        if (link == null || !URLUtil.isValidUrl(link) || !Patterns.WEB_URL.matcher(link).matches()) {
             this.webView.loadUrl(getString(R.string.homepageurl));
             Toast.makeText(getBaseContext(), "Opening Home Page...", Toast.LENGTH_LONG).show();
         } else {
             AppConfig linkConfig = AppConfig.getInstance();
             // For a link outside the site, the home page loads behind and the link opens in a
             // custom tab.
-            if (!isOwnSiteLink(stringExtra, linkConfig.getString("nl_openintent"))) {
+            if (!isOwnSiteLink(link, linkConfig.getString("nl_openintent"))) {
                 this.webView.loadUrl(getString(R.string.homepageurl));
                 Toast.makeText(getBaseContext(), "Opening Link...", Toast.LENGTH_LONG).show();
                 BrowserTabBuilder linkTabsBuilder = new BrowserTabBuilder();
@@ -412,10 +412,10 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
                     if (Build.VERSION.SDK_INT >= 22) {
                         ((Intent) linkLauncher.intent).putExtra("android.intent.extra.REFERRER", Uri.parse("android-app://" + getBaseContext().getPackageName()));
                     }
-                    linkLauncher.launchUrl(this, Uri.parse(stringExtra));
+                    linkLauncher.launchUrl(this, Uri.parse(link));
                 } catch (Exception e2) {
                     e2.printStackTrace();
-                    Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(stringExtra));
+                    Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
                     // 1208483840 is FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_MULTIPLE_TASK |
                     // FLAG_ACTIVITY_NEW_DOCUMENT.
                     viewIntent.addFlags(1208483840);
@@ -431,20 +431,20 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
                 customTabsIntentBuilder.showTitle();
                 customTabsIntentBuilder.applyEnterAnimations(this);
                 customTabsIntentBuilder.applyExitAnimations(this);
-                TabLaunchIntent build = customTabsIntentBuilder.build();
+                TabLaunchIntent notificationLauncher = customTabsIntentBuilder.build();
                 try {
-                    ((Intent) build.intent).setPackage("com.android.chrome");
+                    ((Intent) notificationLauncher.intent).setPackage("com.android.chrome");
                     if (Build.VERSION.SDK_INT >= 22) {
-                        ((Intent) build.intent).putExtra("android.intent.extra.REFERRER", Uri.parse("android-app://" + getBaseContext().getPackageName()));
+                        ((Intent) notificationLauncher.intent).putExtra("android.intent.extra.REFERRER", Uri.parse("android-app://" + getBaseContext().getPackageName()));
                     }
-                    build.launchUrl(this, Uri.parse(stringExtra));
+                    notificationLauncher.launchUrl(this, Uri.parse(link));
                 } catch (Exception e3) {
                     e3.printStackTrace();
                     // Unlike the other tab path, a failed launch here falls back to the WebView.
-                    this.webView.loadUrl(stringExtra);
+                    this.webView.loadUrl(link);
                 }
             } else {
-                this.webView.loadUrl(stringExtra);
+                this.webView.loadUrl(link);
             }
         }
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
@@ -531,15 +531,15 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
         Context rateContext = rateHelper.context;
         // The install date is written once, on the launch when it is still 0.
         if (rateContext.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
-            SharedPreferences.Editor edit = rateContext.getSharedPreferences("android_rate_pref_file", 0).edit();
-            edit.putLong("android_rate_install_date", new Date().getTime());
-            edit.apply();
+            SharedPreferences.Editor installEditor = rateContext.getSharedPreferences("android_rate_pref_file", 0).edit();
+            installEditor.putLong("android_rate_install_date", new Date().getTime());
+            installEditor.apply();
         }
         // This counts every onCreate, so recreation after a rotation also counts as a launch.
         int launchCount = rateContext.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) + 1;
-        SharedPreferences.Editor edit2 = rateContext.getSharedPreferences("android_rate_pref_file", 0).edit();
-        edit2.putInt("android_rate_launch_times", launchCount);
-        edit2.apply();
+        SharedPreferences.Editor launchEditor = rateContext.getSharedPreferences("android_rate_pref_file", 0).edit();
+        launchEditor.putInt("android_rate_launch_times", launchCount);
+        launchEditor.apply();
         RateHelper current = RateHelper.instance;
         Context currentContext = current.context;
         boolean shouldShowRateDialog;
@@ -633,15 +633,15 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         int id = menuItem.getItemId();
-        String string;
-        String url;
+        String shareText;
+        String appName;
         if (id == R.id.Share_app1) {
-            string = "Kindly download " + getString(R.string.app_name) + " App: https://play.google.com/store/apps/details?id=" + getPackageName();
-            url = getString(R.string.app_name);
+            shareText = "Kindly download " + getString(R.string.app_name) + " App: https://play.google.com/store/apps/details?id=" + getPackageName();
+            appName = getString(R.string.app_name);
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", url);
-            intent.putExtra("android.intent.extra.TEXT", string);
+            intent.putExtra("android.intent.extra.SUBJECT", appName);
+            intent.putExtra("android.intent.extra.TEXT", shareText);
             startActivity(intent);
             Toast.makeText(getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
             this.drawerLayout.closeDrawers(false);
@@ -651,26 +651,26 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
         // shared instead of the page.
         if (id == R.id.menu_share) {
             if (this.webView.getUrl().contains(getString(R.string.job_alert_app))) {
-                string = "Kindly download " + getString(R.string.app_name) + " App: https://play.google.com/store/apps/details?id=" + getPackageName();
-                url = getString(R.string.app_name);
-                Intent intent2 = new Intent(Intent.ACTION_SEND);
-                intent2.addFlags(1208483840);
-                intent2.setType("text/plain");
-                intent2.putExtra("android.intent.extra.SUBJECT", url);
-                intent2.putExtra("android.intent.extra.TEXT", string);
-                startActivity(Intent.createChooser(intent2, "Choose Application..."));
+                shareText = "Kindly download " + getString(R.string.app_name) + " App: https://play.google.com/store/apps/details?id=" + getPackageName();
+                appName = getString(R.string.app_name);
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.addFlags(1208483840);
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.SUBJECT", appName);
+                intent.putExtra("android.intent.extra.TEXT", shareText);
+                startActivity(Intent.createChooser(intent, "Choose Application..."));
                 Toast.makeText(getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                 return false;
             }
-            Intent intent3 = new Intent(Intent.ACTION_SEND);
-            intent3.addFlags(1208483840);
-            intent3.setType("text/plain");
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.addFlags(1208483840);
+            intent.setType("text/plain");
             String title = this.webView.getTitle();
             String subject = this.webView.getTitle() + " || Shared from " + getString(R.string.app_name) + " App";
-            string = title + " > Find More details @ " + this.webView.getUrl() + "\n\n Shared from " + getString(R.string.app_name) + " App. Download it form here >> https://play.google.com/store/apps/details?id=" + getPackageName();
-            intent3.putExtra("android.intent.extra.SUBJECT", subject);
-            intent3.putExtra("android.intent.extra.TEXT", string);
-            startActivity(Intent.createChooser(intent3, "Choose Application..."));
+            shareText = title + " > Find More details @ " + this.webView.getUrl() + "\n\n Shared from " + getString(R.string.app_name) + " App. Download it form here >> https://play.google.com/store/apps/details?id=" + getPackageName();
+            intent.putExtra("android.intent.extra.SUBJECT", subject);
+            intent.putExtra("android.intent.extra.TEXT", shareText);
+            startActivity(Intent.createChooser(intent, "Choose Application..."));
             Toast.makeText(getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
             return true;
         } else if (id != R.id.search_web1) {
@@ -724,13 +724,13 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
             this.drawerLayout.closeDrawers(false);
             return super.onOptionsItemSelected(menuItem);
         } else if (id == R.id.Share_app) {
-            String string = "Kindly download " + getString(R.string.app_name) + " App: https://play.google.com/store/apps/details?id=" + getPackageName();
-            String string2 = getString(R.string.app_name);
-            Intent intent2 = new Intent(Intent.ACTION_SEND);
-            intent2.setType("text/plain");
-            intent2.putExtra("android.intent.extra.SUBJECT", string2);
-            intent2.putExtra("android.intent.extra.TEXT", string);
-            startActivity(intent2);
+            String shareText = "Kindly download " + getString(R.string.app_name) + " App: https://play.google.com/store/apps/details?id=" + getPackageName();
+            String appName = getString(R.string.app_name);
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("text/plain");
+            intent.putExtra("android.intent.extra.SUBJECT", appName);
+            intent.putExtra("android.intent.extra.TEXT", shareText);
+            startActivity(intent);
             Toast.makeText(getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
             this.drawerLayout.closeDrawers(false);
             return true;
@@ -777,10 +777,10 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
         } else if (id != R.id.OurOtherApps) {
             return super.onOptionsItemSelected(menuItem);
         } else {
-            Uri parse = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio");
-            Intent intent3 = new Intent(Intent.ACTION_VIEW, parse);
-            intent3.addFlags(1208483840);
-            startActivity(intent3);
+            Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio");
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            intent.addFlags(1208483840);
+            startActivity(intent);
             Toast.makeText(getBaseContext(), "Opening Play Store...", Toast.LENGTH_SHORT).show();
             return true;
         }
