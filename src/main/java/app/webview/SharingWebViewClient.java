@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Handler;
+import android.view.View;
 import android.util.Log;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
@@ -66,7 +67,7 @@ public final class SharingWebViewClient extends WebViewClient {
             // The banner is re-requested only while the activity's isLoading flag is set.
             if (this.activity.isLoading) {
                 AdView bannerView = this.activity.findViewById(R.id.adView);
-                bannerView.setVisibility(8);
+                bannerView.setVisibility(View.GONE);
                 bannerView.setAdListener(new com.google.ads.mediation.BannerAdListener(this, 2, bannerView));
                 AdRequestBuilder requestOptions = new AdRequestBuilder(16);
                 bannerView.loadAd(new AdRequest(requestOptions));
@@ -138,7 +139,7 @@ public final class SharingWebViewClient extends WebViewClient {
         mainActivity.webView.loadUrl("file:///android_asset/no_internet.html");
         super.onReceivedError(mainActivity.webView, errorCode, description, failingUrl);
         if (MainActivity.isNetworkUnavailable(mainActivity)) {
-            Toast.makeText(mainActivity, "Please Check Internet Connection!", 0).show();
+            Toast.makeText(mainActivity, "Please Check Internet Connection!", Toast.LENGTH_SHORT).show();
         }
         super.onReceivedError(webView, errorCode, description, failingUrl);
     }
@@ -171,7 +172,7 @@ public final class SharingWebViewClient extends WebViewClient {
                     mainActivity.webView.stopLoading();
                     String shareText = "Kindly download " + mainActivity.getString(R.string.app_name) + " App: https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
                     Intent intent = new Intent("android.intent.action.SEND");
-                    intent.addFlags(1208483840);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.TEXT", shareText);
                     // Pinning the SEND intent to the Facebook app package makes startActivity
@@ -180,9 +181,9 @@ public final class SharingWebViewClient extends WebViewClient {
                     intent.setPackage("com.facebook.katana");
                     try {
                         mainActivity.startActivity(intent);
-                        toast = Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0);
+                        toast = Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT);
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(mainActivity.getBaseContext(), "Facebook app is not installed. Opening in Web Browser...", 0).show();
+                        Toast.makeText(mainActivity.getBaseContext(), "Facebook app is not installed. Opening in Web Browser...", Toast.LENGTH_SHORT).show();
                         String sharerUrl = "https://www.facebook.com/sharer/sharer.php?u=" + Uri.encode(shareText);
                         BrowserTabBuilder tabBuilder = new BrowserTabBuilder();
                         tabBuilder.setToolbarColor(ColorResolver.getColor(mainActivity, R.color.colorPrimary));
@@ -191,7 +192,7 @@ public final class SharingWebViewClient extends WebViewClient {
                         tabBuilder.applyExitAnimations(mainActivity);
                         TabLaunchIntent tabIntent = tabBuilder.build();
                         tabIntent.launchUrl(mainActivity, Uri.parse(sharerUrl));
-                        toast = Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0);
+                        toast = Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT);
                     }
                     // Both paths above picked the toast. This branch then falls through to the
                     // return true at the end.
@@ -200,15 +201,15 @@ public final class SharingWebViewClient extends WebViewClient {
                     mainActivity.webView.stopLoading();
                     String shareText = mainActivity.webView.getTitle() + "Find More details here:" + mainActivity.webView.getUrl() + "\nShared from " + mainActivity.getString(R.string.app_name) + " App. Download from here: https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
                     Intent intent = new Intent("android.intent.action.SEND");
-                    intent.addFlags(1208483840);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.TEXT", shareText);
                     intent.setPackage("com.facebook.katana");
                     try {
                         mainActivity.startActivity(intent);
-                        Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0).show();
+                        Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(mainActivity.getBaseContext(), "Facebook app is not installed. Opening in Web Browser...", 0).show();
+                        Toast.makeText(mainActivity.getBaseContext(), "Facebook app is not installed. Opening in Web Browser...", Toast.LENGTH_SHORT).show();
                         String sharerUrl = "https://www.facebook.com/sharer/sharer.php?u=" + Uri.encode(shareText);
                         BrowserTabBuilder tabBuilder = new BrowserTabBuilder();
                         tabBuilder.setToolbarColor(ColorResolver.getColor(mainActivity, R.color.colorPrimary));
@@ -217,7 +218,7 @@ public final class SharingWebViewClient extends WebViewClient {
                         tabBuilder.applyExitAnimations(mainActivity);
                         sharerTab = tabBuilder.build();
                         sharerTab.launchUrl(mainActivity, Uri.parse(sharerUrl));
-                        Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0).show();
+                        Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                         return true;
                     }
                 }
@@ -228,15 +229,15 @@ public final class SharingWebViewClient extends WebViewClient {
                     // The tweet-intent URL is both the data and EXTRA_TEXT. The package pin sends
                     // it to the Twitter app or into the catch.
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(tweetUrl));
-                    intent.addFlags(1208483840);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     intent.putExtra("android.intent.extra.TEXT", tweetUrl);
                     intent.setPackage("com.twitter.android");
                     try {
                         mainActivity.startActivity(intent);
-                        Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0).show();
+                        Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                         return true;
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(mainActivity.getBaseContext(), "Twitter App is not installed. Opening in Browser...", 0).show();
+                        Toast.makeText(mainActivity.getBaseContext(), "Twitter App is not installed. Opening in Browser...", Toast.LENGTH_SHORT).show();
                         String browserUrl = "https://www.twitter.com/intent/tweet?text=Kindly download " + mainActivity.getString(R.string.app_name) + " App form here >> https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
                         BrowserTabBuilder tabBuilder = new BrowserTabBuilder();
                         tabBuilder.setToolbarColor(ColorResolver.getColor(mainActivity, R.color.colorPrimary));
@@ -245,22 +246,22 @@ public final class SharingWebViewClient extends WebViewClient {
                         tabBuilder.applyExitAnimations(mainActivity);
                         TabLaunchIntent tabIntent = tabBuilder.build();
                         tabIntent.launchUrl(mainActivity, Uri.parse(browserUrl));
-                        Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0).show();
+                        Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                         return true;
                     }
                 } else {
                     mainActivity.webView.stopLoading();
                     String tweetUrl = "https://www.twitter.com/intent/tweet?text=" + Uri.encode(mainActivity.webView.getUrl());
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(tweetUrl));
-                    intent.addFlags(1208483840);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     intent.putExtra("android.intent.extra.TEXT", tweetUrl);
                     intent.setPackage("com.twitter.android");
                     try {
                         mainActivity.startActivity(intent);
-                        Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0).show();
+                        Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                         return true;
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(mainActivity.getBaseContext(), "Twitter App is not installed. Opening in Web Browser...", 0).show();
+                        Toast.makeText(mainActivity.getBaseContext(), "Twitter App is not installed. Opening in Web Browser...", Toast.LENGTH_SHORT).show();
                         String browserUrl = "https://www.twitter.com/intent/tweet?text=" + Uri.encode(mainActivity.webView.getUrl());
                         BrowserTabBuilder tabBuilder = new BrowserTabBuilder();
                         tabBuilder.setToolbarColor(ColorResolver.getColor(mainActivity, R.color.colorPrimary));
@@ -269,16 +270,16 @@ public final class SharingWebViewClient extends WebViewClient {
                         tabBuilder.applyExitAnimations(mainActivity);
                         TabLaunchIntent tabIntent = tabBuilder.build();
                         tabIntent.launchUrl(mainActivity, Uri.parse(browserUrl));
-                        Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0).show();
+                        Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                         return true;
                     }
                 }
             } else if (url.contains("play.google")) {
                 mainActivity.webView.stopLoading();
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                intent.addFlags(1208483840);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 mainActivity.startActivity(intent);
-                Toast.makeText(mainActivity.getBaseContext(), "Thanks...", 0).show();
+                Toast.makeText(mainActivity.getBaseContext(), "Thanks...", Toast.LENGTH_SHORT).show();
             } else {
                 // A PDF whose URL contains s3waas is opened through docs_url and consumed by
                 // returning true. Any other PDF opens in a tab and returns true as well.
@@ -287,9 +288,9 @@ public final class SharingWebViewClient extends WebViewClient {
                         // docs_url is a prefix; the full PDF URL is appended as it stands.
                         String docsUrl = AppConfig.getInstance().getString("docs_url").concat(url);
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(docsUrl));
-                        intent.addFlags(1208483840);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                         mainActivity.startActivity(intent);
-                        Toast.makeText(mainActivity.getBaseContext(), "Opening PDF... Kindly wait...", 1).show();
+                        Toast.makeText(mainActivity.getBaseContext(), "Opening PDF... Kindly wait...", Toast.LENGTH_LONG).show();
                         return true;
                     }
                     BrowserTabBuilder tabBuilder = new BrowserTabBuilder();
@@ -306,16 +307,16 @@ public final class SharingWebViewClient extends WebViewClient {
                         mainActivity.webView.stopLoading();
                         String shareText = "Kindly download " + mainActivity.getString(R.string.app_name) + " App: https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
                         Intent intent = new Intent("android.intent.action.SEND");
-                        intent.addFlags(1208483840);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                         intent.setType("text/plain");
                         intent.putExtra("android.intent.extra.TEXT", shareText);
                         intent.setPackage("com.whatsapp");
                         try {
                             mainActivity.startActivity(intent);
-                            Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0).show();
+                            Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                             return true;
                         } catch (ActivityNotFoundException e) {
-                            Toast.makeText(mainActivity.getBaseContext(), "WhatsApp is not installed. Share with other apps...", 0).show();
+                            Toast.makeText(mainActivity.getBaseContext(), "WhatsApp is not installed. Share with other apps...", Toast.LENGTH_SHORT).show();
                             // With no package set, any app that handles text/plain can take the
                             // text.
                             Intent fallbackIntent = new Intent();
@@ -329,16 +330,16 @@ public final class SharingWebViewClient extends WebViewClient {
                         mainActivity.webView.stopLoading();
                         String shareText = mainActivity.webView.getTitle() + " > Find More @ " + mainActivity.webView.getUrl() + "\n\n Shared from " + mainActivity.getString(R.string.app_name) + " App. Download form here: https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
                         Intent intent = new Intent("android.intent.action.SEND");
-                        intent.addFlags(1208483840);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                         intent.setType("text/plain");
                         intent.putExtra("android.intent.extra.TEXT", shareText);
                         intent.setPackage("com.whatsapp");
                         try {
                             mainActivity.startActivity(intent);
-                            Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0).show();
+                            Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                             return true;
                         } catch (ActivityNotFoundException e) {
-                            Toast.makeText(mainActivity.getBaseContext(), "WhatsApp is not installed. Share with other apps...", 0).show();
+                            Toast.makeText(mainActivity.getBaseContext(), "WhatsApp is not installed. Share with other apps...", Toast.LENGTH_SHORT).show();
                             Intent fallbackIntent = new Intent();
                             fallbackIntent.setAction("android.intent.action.SEND");
                             fallbackIntent.putExtra("android.intent.extra.TEXT", shareText);
@@ -354,15 +355,15 @@ public final class SharingWebViewClient extends WebViewClient {
                         // added.
                         String shareUrl = "https://www.linkedin.com/sharing/share-offsite/?url=https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(shareUrl));
-                        intent.addFlags(1208483840);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                         intent.putExtra("android.intent.extra.TEXT", shareUrl);
                         intent.setPackage("com.linkedin.android");
                         try {
                             mainActivity.startActivity(intent);
-                            Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0).show();
+                            Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                             return true;
                         } catch (ActivityNotFoundException e) {
-                            Toast.makeText(mainActivity.getBaseContext(), "LinkedIn App is not installed. Opening in Browser...", 0).show();
+                            Toast.makeText(mainActivity.getBaseContext(), "LinkedIn App is not installed. Opening in Browser...", Toast.LENGTH_SHORT).show();
                             String browserUrl = "https://www.linkedin.com/sharing/share-offsite/?url=https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
                             BrowserTabBuilder tabBuilder = new BrowserTabBuilder();
                             tabBuilder.setToolbarColor(ColorResolver.getColor(mainActivity, R.color.colorPrimary));
@@ -371,22 +372,22 @@ public final class SharingWebViewClient extends WebViewClient {
                             tabBuilder.applyExitAnimations(mainActivity);
                             TabLaunchIntent tabIntent = tabBuilder.build();
                             tabIntent.launchUrl(mainActivity, Uri.parse(browserUrl));
-                            Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0).show();
+                            Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                             return true;
                         }
                     } else {
                         mainActivity.webView.stopLoading();
                         String shareUrl = "https://www.linkedin.com/sharing/share-offsite/?url=" + Uri.encode(mainActivity.webView.getUrl());
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(shareUrl));
-                        intent.addFlags(1208483840);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                         intent.putExtra("android.intent.extra.TEXT", shareUrl);
                         intent.setPackage("com.linkedin.android");
                         try {
                             mainActivity.startActivity(intent);
-                            Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0).show();
+                            Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                             return true;
                         } catch (ActivityNotFoundException e) {
-                            Toast.makeText(mainActivity.getBaseContext(), "LinkedIn App is not installed. Opening in Web Browser...", 0).show();
+                            Toast.makeText(mainActivity.getBaseContext(), "LinkedIn App is not installed. Opening in Web Browser...", Toast.LENGTH_SHORT).show();
                             String browserUrl = "https://www.linkedin.com/sharing/share-offsite/?url=" + Uri.encode(mainActivity.webView.getUrl());
                             BrowserTabBuilder tabBuilder = new BrowserTabBuilder();
                             tabBuilder.setToolbarColor(ColorResolver.getColor(mainActivity, R.color.colorPrimary));
@@ -395,7 +396,7 @@ public final class SharingWebViewClient extends WebViewClient {
                             tabBuilder.applyExitAnimations(mainActivity);
                             TabLaunchIntent tabIntent = tabBuilder.build();
                             tabIntent.launchUrl(mainActivity, Uri.parse(browserUrl));
-                            Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0).show();
+                            Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                             return true;
                         }
                     }
@@ -404,16 +405,16 @@ public final class SharingWebViewClient extends WebViewClient {
                         mainActivity.webView.stopLoading();
                         String shareText = "Kindly download " + mainActivity.getString(R.string.app_name) + " App: https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
                         Intent intent = new Intent("android.intent.action.SEND");
-                        intent.addFlags(1208483840);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                         intent.setType("text/plain");
                         intent.putExtra("android.intent.extra.TEXT", shareText);
                         intent.setPackage("org.telegram.messenger");
                         try {
                             mainActivity.startActivity(intent);
-                            Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0).show();
+                            Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                             return true;
                         } catch (ActivityNotFoundException e) {
-                            Toast.makeText(mainActivity.getBaseContext(), "Telegram app is not installed. Share with other apps...", 0).show();
+                            Toast.makeText(mainActivity.getBaseContext(), "Telegram app is not installed. Share with other apps...", Toast.LENGTH_SHORT).show();
                             Intent fallbackIntent = new Intent();
                             fallbackIntent.setAction("android.intent.action.SEND");
                             fallbackIntent.putExtra("android.intent.extra.TEXT", shareText);
@@ -425,16 +426,16 @@ public final class SharingWebViewClient extends WebViewClient {
                         mainActivity.webView.stopLoading();
                         String shareText = mainActivity.webView.getTitle() + " > Find More details @ " + mainActivity.webView.getUrl() + "\n\n Shared from " + mainActivity.getString(R.string.app_name) + " App. Download it form here >> https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
                         Intent intent = new Intent("android.intent.action.SEND");
-                        intent.addFlags(1208483840);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                         intent.setType("text/plain");
                         intent.putExtra("android.intent.extra.TEXT", shareText);
                         intent.setPackage("org.telegram.messenger");
                         try {
                             mainActivity.startActivity(intent);
-                            Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", 0).show();
+                            Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                             return true;
                         } catch (ActivityNotFoundException e) {
-                            Toast.makeText(mainActivity.getBaseContext(), "Telegram app is not installed. Share with other apps...", 0).show();
+                            Toast.makeText(mainActivity.getBaseContext(), "Telegram app is not installed. Share with other apps...", Toast.LENGTH_SHORT).show();
                             Intent fallbackIntent = new Intent();
                             fallbackIntent.setAction("android.intent.action.SEND");
                             fallbackIntent.putExtra("android.intent.extra.TEXT", shareText);
@@ -445,11 +446,11 @@ public final class SharingWebViewClient extends WebViewClient {
                     }
                 } else if (url.contains(AppConfig.getInstance().getString("nl_openintent"))) {
                     webView.loadUrl(url);
-                    Toast.makeText(mainActivity.getBaseContext(), "Opening page...", 0).show();
+                    Toast.makeText(mainActivity.getBaseContext(), "Opening page...", Toast.LENGTH_SHORT).show();
                     return super.shouldOverrideUrlLoading(webView, url);
                 } else {
                     mainActivity.webView.stopLoading();
-                    Toast.makeText(mainActivity.getBaseContext(), "Opening...", 0).show();
+                    Toast.makeText(mainActivity.getBaseContext(), "Opening...", Toast.LENGTH_SHORT).show();
                     BrowserTabBuilder tabBuilder = new BrowserTabBuilder();
                     tabBuilder.shareState = 1;
                     Intent tabExtras = tabBuilder.intent;
@@ -463,14 +464,14 @@ public final class SharingWebViewClient extends WebViewClient {
                     TabLaunchIntent tabIntent = tabBuilder.build();
                     try {
                         ((Intent) tabIntent.intent).setPackage("com.android.chrome");
-                        if (Build.VERSION.SDK_INT >= 22) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                             ((Intent) tabIntent.intent).putExtra("android.intent.extra.REFERRER", Uri.parse("android-app://" + mainActivity.getBaseContext().getPackageName()));
                         }
                         tabIntent.launchUrl(mainActivity, Uri.parse(url));
                     } catch (Exception e) {
                         e.printStackTrace();
                         Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                        browserIntent.addFlags(1208483840);
+                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                         mainActivity.startActivity(browserIntent);
                     }
                 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
@@ -18,11 +19,13 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Patterns;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.URLUtil;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -142,12 +145,12 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
 
     /**
      * Back is handled in this order: the start drawer, then WebView history, then exit only on a
-     * second press within 1500 ms. 8388611 is Gravity.START. lastBackPressTime starts at 0, so the
-     * first press at the root always shows the hint.
+     * second press within 1500 ms. lastBackPressTime starts at 0, so the first press at the root
+     * always shows the hint.
      */
     @Override
     public final void onBackPressed() {
-        View drawerView = drawerLayout.findDrawerWithGravity(8388611);
+        View drawerView = drawerLayout.findDrawerWithGravity(Gravity.START);
         if (drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) {
             drawerLayout.closeDrawers();
         } else if (webView.canGoBack()) {
@@ -173,11 +176,11 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
         setContentView(R.layout.activity_main);
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices skip this
-        // block. A result other than 0 (PERMISSION_GRANTED) means not granted.
-        if (Build.VERSION.SDK_INT >= 33) {
+        // block. A result other than PERMISSION_GRANTED means not granted.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             int requestCount = getSharedPreferences("MyPrefsFile", 0).getInt("permissionRequestCount", DEFAULT_VALUE);
             int toastCount = getSharedPreferences("MyPrefsFile", 0).getInt("toastCount", DEFAULT_VALUE);
-            if (ColorResolver.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (ColorResolver.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                 // The explanation dialog is offered while fewer than 3 denials are recorded. After
                 // that only the settings hint is shown.
                 if (requestCount < 3) {
@@ -352,11 +355,9 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
         }
 
         Window window = getWindow();
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS and 67108864 is
-        // FLAG_TRANSLUCENT_STATUS. setStatusBarColor takes effect only with the first set and the
-        // second cleared.
-        window.addFlags(Integer.MIN_VALUE);
-        window.clearFlags(67108864);
+        // setStatusBarColor takes effect only with the first flag set and the second cleared.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(ColorResolver.getColor(this, R.color.colorPrimary));
 
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
@@ -380,7 +381,7 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
         if (!(getIntent().getExtras() == null || getIntent().getStringExtra("LINK") == null)) {
             getIntent().putExtra("link", getIntent().getStringExtra("LINK"));
         }
-        String link = getIntent().setFlags(268468224).getStringExtra("link");
+        String link = getIntent().setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).getStringExtra("link");
         // A notification's "LINK" extra is copied to "link" above. It must pass both
         // URLUtil.isValidUrl and Patterns.WEB_URL; otherwise the home page loads.
         if (link == null || !URLUtil.isValidUrl(link) || !Patterns.WEB_URL.matcher(link).matches()) {
@@ -409,16 +410,14 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
                     ((Intent) linkLauncher.intent).setPackage("com.android.chrome");
                     // EXTRA_REFERRER exists from API 22. It names this app as the referrer through
                     // the android-app scheme.
-                    if (Build.VERSION.SDK_INT >= 22) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                         ((Intent) linkLauncher.intent).putExtra("android.intent.extra.REFERRER", Uri.parse("android-app://" + getBaseContext().getPackageName()));
                     }
                     linkLauncher.launchUrl(this, Uri.parse(link));
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-                    // 1208483840 is FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_MULTIPLE_TASK |
-                    // FLAG_ACTIVITY_NEW_DOCUMENT.
-                    viewIntent.addFlags(1208483840);
+                    viewIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     startActivity(viewIntent);
                 }
             } else if (!linkConfig.getString("notification_url_openintent").equalsIgnoreCase("on")) {
@@ -434,7 +433,7 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
                 TabLaunchIntent notificationLauncher = customTabsIntentBuilder.build();
                 try {
                     ((Intent) notificationLauncher.intent).setPackage("com.android.chrome");
-                    if (Build.VERSION.SDK_INT >= 22) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                         ((Intent) notificationLauncher.intent).putExtra("android.intent.extra.REFERRER", Uri.parse("android-app://" + getBaseContext().getPackageName()));
                     }
                     notificationLauncher.launchUrl(this, Uri.parse(link));
@@ -495,7 +494,7 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
         // This runs once per toggle because hasSynced blocks a repeat. The resource passed on is
         // closeDescRes when the start drawer is visible, and openDescRes otherwise.
         if (!toggle.hasSynced) {
-            View drawerView = toggle.drawerLayout.findDrawerWithGravity(8388611);
+            View drawerView = toggle.drawerLayout.findDrawerWithGravity(Gravity.START);
             int descriptionRes = (drawerView != null ? DrawerLayout.isDrawerVisible(drawerView) : false) ? toggle.closeDescRes : toggle.openDescRes;
             if (!toggle.warnedNoNavIcon && !toggle.delegate.isNavigationVisible()) {
                 Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
@@ -507,12 +506,12 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
         // Sync the indicator with the drawer state
         DrawerToggle toggle2 = this.drawerToggle;
         DrawerLayout toggleLayout = toggle2.drawerLayout;
-        View positionView = toggleLayout.findDrawerWithGravity(8388611);
+        View positionView = toggleLayout.findDrawerWithGravity(Gravity.START);
         // Position is 1.0 when the start drawer is visible, else 0.0. hasSynced was set just
         // above, so the block below runs here as well.
         toggle2.setPosition((positionView != null ? DrawerLayout.isDrawerVisible(positionView) : false) ? 1.0f : 0.0f);
         if (toggle2.hasSynced) {
-            View drawerView = toggleLayout.findDrawerWithGravity(8388611);
+            View drawerView = toggleLayout.findDrawerWithGravity(Gravity.START);
             int descriptionRes = (drawerView != null ? DrawerLayout.isDrawerVisible(drawerView) : false) ? toggle2.closeDescRes : toggle2.openDescRes;
             if (!toggle2.warnedNoNavIcon && !toggle2.delegate.isNavigationVisible()) {
                 Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
@@ -565,7 +564,7 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
             if (!isFinishing()) {
                 int sdk = Build.VERSION.SDK_INT;
                 // Theme 0 uses the default dialog theme. Only API 21 and 22 get the custom style.
-                AlertDialog.Builder builder = new AlertDialog.Builder(this, (sdk == 21 || sdk == 22) ? R.style.CustomLollipopDialogStyle : 0);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this, (sdk == Build.VERSION_CODES.LOLLIPOP || sdk == Build.VERSION_CODES.LOLLIPOP_MR1) ? R.style.CustomLollipopDialogStyle : 0);
                 DialogClickListener dialogClickListener = shown.dialogOptions;
                 builder.setMessage(getString(R.string.rate_dialog_message));
                 builder.setTitle(getString(R.string.rate_dialog_title));
@@ -654,7 +653,7 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
                 shareText = "Kindly download " + getString(R.string.app_name) + " App: https://play.google.com/store/apps/details?id=" + getPackageName();
                 appName = getString(R.string.app_name);
                 Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.addFlags(1208483840);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", appName);
                 intent.putExtra("android.intent.extra.TEXT", shareText);
@@ -663,7 +662,7 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
                 return false;
             }
             Intent intent = new Intent(Intent.ACTION_SEND);
-            intent.addFlags(1208483840);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             intent.setType("text/plain");
             String title = this.webView.getTitle();
             String subject = this.webView.getTitle() + " || Shared from " + getString(R.string.app_name) + " App";
@@ -689,7 +688,7 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
-            if (grantResults.length <= 0 || grantResults[0] != 0) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 // The message is picked from the count before this denial is added. The settings
                 // hint appears only when the stored count is exactly 3.
                 showToast(getSharedPreferences("MyPrefsFile", 0).getInt("permissionRequestCount", DEFAULT_VALUE) == 3 ? "Please Enable Notifications for Fast Job Alerts in Phone's Settings" : "Permission Not Given. Click 'Allow' Next Time for Fast Job Alerts");
@@ -715,7 +714,7 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
         } else if (id == R.id.Rate_app) {
             Uri uri = Uri.parse("market://details?id=" + getPackageName());
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            intent.addFlags(1208483840);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             try {
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {
@@ -779,7 +778,7 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
         } else {
             Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio");
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            intent.addFlags(1208483840);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             startActivity(intent);
             Toast.makeText(getBaseContext(), "Opening Play Store...", Toast.LENGTH_SHORT).show();
             return true;
@@ -787,12 +786,12 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
     }
 
     /**
-     * Key code 4 is KEYCODE_BACK. Returning true consumes the key while the WebView has history;
-     * otherwise the default handling runs.
+     * Returning true consumes the back key while the WebView has history; otherwise the default
+     * handling runs.
      */
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        if (keyCode != 4 || !this.webView.canGoBack()) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || !this.webView.canGoBack()) {
             return super.onKeyDown(keyCode, keyEvent);
         }
         this.webView.goBack();
