@@ -463,9 +463,9 @@ public final class SharingWebViewClient extends WebViewClient {
                     tabBuilder.applyExitAnimations(mainActivity);
                     TabLaunchIntent tabIntent = tabBuilder.build();
                     try {
-                        ((Intent) tabIntent.intent).setPackage("com.android.chrome");
+                        tabIntent.intent.setPackage("com.android.chrome");
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-                            ((Intent) tabIntent.intent).putExtra("android.intent.extra.REFERRER", Uri.parse("android-app://" + mainActivity.getBaseContext().getPackageName()));
+                            tabIntent.intent.putExtra("android.intent.extra.REFERRER", Uri.parse("android-app://" + mainActivity.getBaseContext().getPackageName()));
                         }
                         tabIntent.launchUrl(mainActivity, Uri.parse(url));
                     } catch (Exception e) {

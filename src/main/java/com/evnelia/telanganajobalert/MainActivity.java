@@ -235,12 +235,12 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
                     // A default that is neither a true nor a false literal logs a warning and
                     // counts as false, as does a missing default.
                     if (!RemoteConfigStore.falsePattern.matcher(defaultValue).matches()) {
-                        Log.w("FirebaseRemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", new Object[]{"Boolean", "is_update"}));
+                        Log.w("FirebaseRemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", "Boolean", "is_update"));
                     }
                     isUpdateEnabled = false;
                 }
             } else {
-                Log.w("FirebaseRemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", new Object[]{"Boolean", "is_update"}));
+                Log.w("FirebaseRemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", "Boolean", "is_update"));
                 isUpdateEnabled = false;
             }
         }
@@ -407,11 +407,11 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
                 // Pinning the intent to Chrome makes the launch throw when Chrome is absent, and
                 // the catch then falls back to a plain ACTION_VIEW.
                 try {
-                    ((Intent) linkLauncher.intent).setPackage("com.android.chrome");
+                    linkLauncher.intent.setPackage("com.android.chrome");
                     // EXTRA_REFERRER exists from API 22. It names this app as the referrer through
                     // the android-app scheme.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-                        ((Intent) linkLauncher.intent).putExtra("android.intent.extra.REFERRER", Uri.parse("android-app://" + getBaseContext().getPackageName()));
+                        linkLauncher.intent.putExtra("android.intent.extra.REFERRER", Uri.parse("android-app://" + getBaseContext().getPackageName()));
                     }
                     linkLauncher.launchUrl(this, Uri.parse(link));
                 } catch (Exception e2) {
@@ -432,9 +432,9 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
                 customTabsIntentBuilder.applyExitAnimations(this);
                 TabLaunchIntent notificationLauncher = customTabsIntentBuilder.build();
                 try {
-                    ((Intent) notificationLauncher.intent).setPackage("com.android.chrome");
+                    notificationLauncher.intent.setPackage("com.android.chrome");
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-                        ((Intent) notificationLauncher.intent).putExtra("android.intent.extra.REFERRER", Uri.parse("android-app://" + getBaseContext().getPackageName()));
+                        notificationLauncher.intent.putExtra("android.intent.extra.REFERRER", Uri.parse("android-app://" + getBaseContext().getPackageName()));
                     }
                     notificationLauncher.launchUrl(this, Uri.parse(link));
                 } catch (Exception e3) {
@@ -450,7 +450,7 @@ public class MainActivity extends ThemedActivity implements OnNavigationItemSele
         swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this, swipeRefreshLayout));
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         // Install the toolbar as the support action bar
-        ActivityDelegate delegate = (ActivityDelegate) getDelegate();
+        ActivityDelegate delegate = getDelegate();
         // The toolbar is installed only when the delegate host is an Activity. It throws if the
         // theme already supplies a decor action bar, so the theme must keep windowActionBar off.
         if (delegate.host instanceof Activity) {
